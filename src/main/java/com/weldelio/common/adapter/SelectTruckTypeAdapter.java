@@ -1,0 +1,22 @@
+package com.weldelio.common.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.weldelio.common.adapter.base.AbsListViewAdapter;
+import com.weldelio.common.model.OptionItem;
+
+public class SelectTruckTypeAdapter extends AbsListViewAdapter<OptionItem> {
+
+    public SelectTruckTypeAdapter(Context context, int defLayoutId) {
+        super(context, defLayoutId);
+    }
+
+    /**
+     * Binds nothing, so every row shows the inflated layout unchanged.
+     */
+    @Override
+    public void designView(int position, View convertView, OptionItem data) {
+    }
+
+}

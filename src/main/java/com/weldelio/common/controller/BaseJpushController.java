@@ -1,0 +1,96 @@
+package com.weldelio.common.controller;
+
+import android.content.Context;
+import android.os.Handler;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.weldelio.common.App;
+import com.weldelio.common.config.CMemoryData;
+import com.weldelio.common.model.event.GetDeviceTokenEvent;
+import com.weldelio.common.utils.Logger;
+import com.weldelio.common.utils.StringUtils;
+
+import de.greenrobot.event.EventBus;
+
+public class BaseJpushController {
+    public static final int DELAY_INTERVAL = 1000;
+    public static final int MAX_RETRY_COUNT = 3;
+
+    private static BaseJpushController sBaseJPushController;
+
+    protected Handler mHandler = new Handler();
+    protected boolean isAutoResult = true;
+    protected int mRetryCount;
+
+    public BaseJpushController() {
+
+    }
+
+    public static BaseJpushController getInstance() {
+        if (sBaseJPushController == null) {
+            sBaseJPushController = new BaseJpushController();
+        }
+        return sBaseJPushController;
+    }
+
+
+
+    /**
+     * Schedules one lookup DELAY_INTERVAL (1000 ms) from now.
+     */
+    protected void getDeviceToken() {
+        mHandler.postDelayed(mGetDeviceTokenTask, DELAY_INTERVAL);
+    }
+
+
+
+    protected Runnable mGetDeviceTokenTask = new Runnable() {
+        @Override
+        public void run() {
+            // The count is compared before it is incremented, so with MAX_RETRY_COUNT 3 the lookup
+            // runs on counts 0 to 3, four tries about a second apart, and the fifth run posts
+            // failure.
+            if (mRetryCount++ <= MAX_RETRY_COUNT) {
+                String JDeviceToken = BaseJpushController.getDeviceId(App.getInstance());
+                if (StringUtils.isEmpty(JDeviceToken)) {//获取不到，就启定时任务，再次获取
+                    getDeviceToken();
+                } else {
+                    CMemoryData.setJDeviceToken(JDeviceToken);
+                    Logger.d("TTT", "jDeviceToken:" + JDeviceToken);
+                    mHandler.removeCallbacks(mGetDeviceTokenTask);
+                    postResult(true);
+                }
+            } else {
+                mHandler.removeCallbacks(mGetDeviceTokenTask);
+                postResult(false);
+            }
+
+        }
+    };
+
+    /**
+     * Cancels any pending delayed try and runs one at once; results posted afterwards carry
+     * isAutoResult false.
+     */
+    public void immediatelyGetDeviceToken(){
+        mHandler.removeCallbacks(mGetDeviceTokenTask);
+        mHandler.post(mGetDeviceTokenTask);
+        isAutoResult = false;
+    }
+
+
+    /**
+     * Resets the retry count so a later round starts again from zero tries.
+     */
+    protected void postResult(boolean result){
+        EventBus.getDefault().post(new GetDeviceTokenEvent(result, isAutoResult));
+        mRetryCount = 0;
+    }
+
+
+    public static String getDeviceId(Context context){
+        String deviceId = JPushInterface.getRegistrationID(context);
+        return deviceId;
+    }
+}

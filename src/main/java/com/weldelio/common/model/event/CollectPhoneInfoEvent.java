@@ -1,0 +1,13 @@
+package com.weldelio.common.model.event;
+
+import com.weldelio.common.model.event.base.BaseEvent;
+
+public class CollectPhoneInfoEvent extends BaseEvent {
+
+	/**
+	 * Carries only the success flag and message passed to the base.
+	 */
+	public CollectPhoneInfoEvent(boolean success, String msg){
+		super(success,msg);
+	}
+}

@@ -1,0 +1,5 @@
+package com.weldelio.common.model.event;
+
+//收到就更新消息中心
+public class RefreshMessageCenterEvent {
+}

@@ -1,0 +1,23 @@
+package com.weldelio.common.widget.wheel;
+
+/**
+ * 滚动的监听者
+ *
+ */
+public interface OnWheelScrollListener {
+	/**
+	 * 滚动开始时回调.
+	 * 
+	 * @param wheel
+	 *            滚动开始的滚动视图
+	 */
+	void onScrollingStarted(WheelView wheel);
+
+	/**
+	 * 滚动结束时回调.
+	 * 
+	 * @param wheel
+	 *            滚动结束的滚动视图
+	 */
+	void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,26 @@
+package com.weldelio.wallet.model.event;
+
+import com.weldelio.wallet.model.event.base.BaseEvent;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the raw JSON reply unparsed; getData returns null until setData has been called.
+ */
+public class GetRealNamePayApplyEvent extends BaseEvent {
+    private JSONObject mData;
+
+    public void setData(JSONObject mData) {
+        this.mData = mData;
+    }
+
+    public JSONObject getData() {
+        return mData;
+    }
+
+    @Override
+    public String toString() {
+        return "GetRealNamePayApplyEvent [mData=" + mData + "]";
+    }
+
+}

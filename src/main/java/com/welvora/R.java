@@ -1,0 +1,4 @@
+package com.welvora;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.welvora.util;
+
+public class Printer {
+
+}
