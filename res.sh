@@ -9,14 +9,15 @@ for f in $t/aar-files/*.aar; do
   [ -d $d ] || unzip -qo $f -d $d
   for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && unzip -qo $j -d $t/classes -x 'META-INF/*'; done
 done
-S=; P=com.weldelio.common:com.weldelio.wallet
+S=; A=; P=com.weldelio.common:com.weldelio.wallet
+[ -d src/main/assets ] && A="-A src/main/assets"
 for d in $t/aar/*/; do
   [ -d $d/res ] || continue
   S="$S -S $d/res"
   P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n 1)"
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
+  $A -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$P" -F $t/resources.ap_
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n' \
   "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" com.weldelio.shipper \

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldelio.shipper.R;
-import com.weldelio.shipper.model.SuggestListItemData;
+import com.weldelio.common.model.SuggestListItemData;
 
 import java.util.List;
 

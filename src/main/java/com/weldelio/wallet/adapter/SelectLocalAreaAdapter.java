@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weldelio.wallet.adapter.base.AbsListViewAdapter;
-import com.weldelio.wallet.model.CityItem;
+import com.weldelio.common.model.CityItem;
 import com.weldelio.wallet.utils.ResourceUtils;
 
 /**

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.wallet.config.WalletCMemoryData;
 import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.controller.UILController;

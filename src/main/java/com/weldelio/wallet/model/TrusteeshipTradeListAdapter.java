@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.weldelio.common.R;
 import com.weldelio.common.adapter.base.AbsListViewAdapter;
+import com.weldelio.common.model.TrusteeshipTradeInfo;
 import com.weldelio.common.ui.activity.base.BaseActivity;
 import com.weldelio.common.utils.DisplayUtils;
 import com.weldelio.common.utils.StringUtils;

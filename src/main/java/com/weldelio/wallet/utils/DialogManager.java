@@ -18,9 +18,9 @@ import com.weldelio.wallet.R;
 import com.weldelio.wallet.config.WalletCMemoryData;
 import com.weldelio.wallet.ui.activity.SubPwdPayWXActivity;
 import com.weldelio.wallet.ui.activity.WalletConfirmActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
-import com.weldelio.wallet.ui.dialog.AutoDialog.OnBothConfirmListener;
-import com.weldelio.wallet.ui.dialog.AutoDialog.OnSingleConfirmListener;
+import com.weldelio.common.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog.OnBothConfirmListener;
+import com.weldelio.common.ui.dialog.AutoDialog.OnSingleConfirmListener;
 
 /**
  * 描述：Dialog管理类

@@ -1,5 +1,7 @@
 package com.weldelio.common.widget.wheel;
 
+import com.weldelio.common.ui.widget.wheel.WheelView;
+
 /**
  * 点击项目的侦听器
  *

@@ -1,5 +1,6 @@
 package com.weldelio.shipper.model.extra;
 
+import com.weldelio.common.model.extra.base.BaseExtra;
 import com.weldelio.shipper.model.GetNearbyMapList;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.weldelio.wallet.model.event;
 
-import com.weldelio.wallet.model.AreaInfo;
+import com.weldelio.common.model.AreaInfo;
 
 /**
  * 地区选择后通知事件

@@ -15,7 +15,7 @@ import com.weldelio.wallet.model.CardInfo;
 import com.weldelio.wallet.model.event.DelBankCardEvent;
 import com.weldelio.wallet.model.event.GetBankCardListEvent;
 import com.weldelio.wallet.ui.activity.titlebar.CommonTitleBarActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.MyListView;
 import com.weldelio.wallet.ui.widget.TitleBar;
 import com.weldelio.wallet.utils.Toaster;

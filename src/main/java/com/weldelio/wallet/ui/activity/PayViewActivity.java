@@ -11,7 +11,7 @@ import android.view.View;
 import com.weldelio.wallet.config.WalletCMemoryData;
 import com.weldelio.wallet.model.extra.CardInfoExtra;
 import com.weldelio.wallet.ui.activity.titlebar.CommonTitleBarActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.TitleBar;
 import com.weldelio.wallet.utils.ResourceUtils;
 import com.weldelio.wallet.utils.Toaster;

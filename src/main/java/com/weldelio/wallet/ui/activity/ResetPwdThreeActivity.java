@@ -11,7 +11,7 @@ import com.weldelio.wallet.logic.WalletSetLogic;
 import com.weldelio.wallet.model.event.GetReSetPayPwdEvent;
 import com.weldelio.wallet.model.extra.WalletInfoExtra;
 import com.weldelio.wallet.ui.activity.titlebar.CommonTitleBarActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.TitleBar;
 import com.weldelio.wallet.ui.widget.password.PasswordGroup;
 import com.weldelio.wallet.utils.AppManager;

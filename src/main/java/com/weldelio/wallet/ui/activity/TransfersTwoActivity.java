@@ -23,7 +23,7 @@ import com.weldelio.wallet.model.event.GetCheckTransferMoneyEvent;
 import com.weldelio.wallet.model.event.GetUserEvent;
 import com.weldelio.wallet.model.extra.WalletInfoExtra;
 import com.weldelio.wallet.ui.activity.titlebar.AutoTitleBarActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.RoundImageView;
 import com.weldelio.wallet.ui.widget.TitleBar;
 import com.weldelio.wallet.utils.AppManager;

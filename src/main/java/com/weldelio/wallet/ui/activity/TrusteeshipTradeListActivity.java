@@ -15,7 +15,7 @@ import com.weldelio.common.ui.widget.LoadMoreListView;
 import com.weldelio.common.ui.widget.TitleBar;
 import com.weldelio.common.utils.FormatUtils;
 import com.weldelio.common.utils.Toaster;
-import com.weldelio.wallet.model.TrusteeshipTradeInfo;
+import com.weldelio.common.model.TrusteeshipTradeInfo;
 import com.weldelio.wallet.model.TrusteeshipTradeListAdapter;
 import com.weldelio.wallet.model.TrusteeshipTradeLogic;
 

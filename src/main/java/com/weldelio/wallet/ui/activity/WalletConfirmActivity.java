@@ -39,7 +39,7 @@ import com.weldelio.wallet.model.event.WalletPayEvent;
 import com.weldelio.wallet.model.extra.CardInfoExtra;
 import com.weldelio.wallet.model.extra.WalletInfoExtra;
 import com.weldelio.wallet.ui.activity.base.BaseActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.password.PasswordGroup;
 import com.weldelio.wallet.utils.AppManager;
 import com.weldelio.wallet.utils.CheckUtils;

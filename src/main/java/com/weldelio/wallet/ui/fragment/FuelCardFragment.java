@@ -39,7 +39,7 @@ import com.weldelio.wallet.model.event.CreateOrderEvent;
 import com.weldelio.wallet.model.extra.WalletInfoExtra;
 import com.weldelio.wallet.ui.activity.WalletConfirmActivity;
 import com.weldelio.wallet.ui.activity.WalletWebViewActivity;
-import com.weldelio.wallet.ui.dialog.AutoDialog;
+import com.weldelio.common.ui.dialog.AutoDialog;
 import com.weldelio.wallet.ui.widget.BankWatcher;
 import com.weldelio.wallet.utils.CheckUtils;
 import com.weldelio.wallet.utils.DialogManager;

@@ -1,0 +1,30 @@
+package com.weldelio.common.listener.base;
+
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * 列表项防抖点击监听：同一监听器在间隔时间内的重复点击被忽略，有效点击交给 performClick 处理
+ */
+public abstract class AdaptetDebouceClickListener implements AdapterView.OnItemClickListener {
+
+    /**
+     * 两次有效点击之间的最小间隔（毫秒）
+     */
+    private static final long MIN_CLICK_INTERVAL = 1000;
+
+    private long mLastClickTime;
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - mLastClickTime < MIN_CLICK_INTERVAL) {
+            return;
+        }
+        mLastClickTime = now;
+        performClick(view, position);
+    }
+
+    public abstract void performClick(View v, int position);
+}

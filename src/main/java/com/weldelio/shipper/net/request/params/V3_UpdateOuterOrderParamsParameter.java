@@ -1,0 +1,30 @@
+package com.weldelio.shipper.net.request.params;
+
+/**
+ * 修改城际订单的订单内容：新增城际订单的全部字段，另加要修改的订单（orderId、serialNo、version）和 category。
+ */
+public class V3_UpdateOuterOrderParamsParameter extends V3_AddOuterOrderParamsParameter {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orderId;
+    private String serialNo;
+    private String category;
+    private String version;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,28 @@
+package com.weldelio.shipper.net.response;
+
+import com.weldelio.common.net.response.base.BaseResponse;
+
+/**
+ * 修改城际订单 (orderCommand.updateOuterOrderInfo).
+ */
+public class V3_UpdateOuterOrderResponse extends BaseResponse {
+
+    private Result result;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public class Result {
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        @Override
+        public String toString() {
+            return "Result [orderId=" + orderId + "]";
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map search SDK (no registry serves it): receives PoiSearch answers on
+// the main thread.
+package com.baidu.mapapi.search.poi;
+
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+}
