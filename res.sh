@@ -22,3 +22,13 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n' \
   "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" com.weldelio.shipper \
   > $t/test-classes/com/android/tools/test_config.properties
+# Cordova 3.x framework sources (org.apache.cordova) from the npm registry, plus the app's
+# addition to CordovaWebView (src/main/cordova/CordovaWebView-init.patch)
+c=$t/generated-sources/cordova
+if [ ! -f $c/.done ]; then
+  rm -rf $c $t/cordova && mkdir -p $c $t/cordova
+  (cd $t/cordova && npm pack --silent cordova-android@3.7.2 > /dev/null && tar xzf cordova-android-3.7.2.tgz)
+  cp -r $t/cordova/package/framework/src/. $c/
+  patch -s -p1 -d $c < src/main/cordova/CordovaWebView-init.patch
+  touch $c/.done
+fi

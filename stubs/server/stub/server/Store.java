@@ -35,6 +35,14 @@ public class Store {
     public final File dataDir;
     public final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    /**
+     * Orders published through the app, by orderId: each the JSON the order-detail commands answer
+     * with (fields as the response classes read them), plus "ownerMobile" and "status". Written by
+     * the publishing commands, read and changed by the order commands.
+     */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Messages for users (message center), each with "mobile", "type", "readFlag" ... */
+    public final java.util.List<JsonObject> messages = new java.util.ArrayList<>();
     /** Per-part state, keyed by the part's name. */
     public final Map<String, Object> parts = new HashMap<>();
     private int nextId = 1000;

@@ -85,7 +85,9 @@ public class StubServer {
 
     /** The parts' command files; each adds its commands to the dispatcher. */
     private static final String[] PARTS = {
-            "stub.server.StartCommands",
+            "stub.server.StartCommands", "stub.server.MainCommands", "stub.server.OrderCommands",
+            "stub.server.TruckCommands", "stub.server.PersonalCommands", "stub.server.MessageCommands",
+            "stub.server.WalletServer", "stub.server.WalletFlowCommands",
     };
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -102,13 +104,7 @@ public class StubServer {
         URI base = URI.create(setting(xml, "base_url"));
         key = new SecretKeySpec(setting(xml, "aes_key").getBytes(StandardCharsets.UTF_8), "AES");
         store = new Store(dataDir);
-        for (String part : PARTS) {
-            try {
-                Class.forName(part).getMethod("register", StubServer.class).invoke(null, this);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(part, e);
-            }
-        }
+        // made before the parts register, so they can add paths of their own (addContext)
         http = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         http.createContext("/", new HttpHandler() {
             @Override
@@ -116,6 +112,15 @@ public class StubServer {
                 serve(ex);
             }
         });
+        for (String part : PARTS) {
+            try {
+                Class.forName(part).getMethod("register", StubServer.class).invoke(null, this);
+            } catch (ClassNotFoundException e) {
+                // that part has no commands yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(part, e);
+            }
+        }
     }
 
     /** Starts the stand-in from the project's settings and data (paths relative to the project root). */
@@ -137,6 +142,19 @@ public class StubServer {
     /** Adds a handler for a path outside the command protocol (weather, mall, wallet ...). */
     public void addContext(String path, HttpHandler handler) {
         http.createContext(path, handler);
+    }
+
+    /**
+     * For handlers of added paths (addContext): begin(true) when a request starts, begin(false) when
+     * it is answered, so quiet() also waits for those requests.
+     */
+    public void begin(boolean start) {
+        if (start) {
+            inFlight.incrementAndGet();
+        } else {
+            lastActivity = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
     }
 
     /** True when no request is being served and none came for the given time. */

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Platform {
+    public static final int SHARE_IMAGE = 2;
     public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_SHARE = 9;
 
@@ -15,6 +16,7 @@ public class Platform {
         String titleUrl;
         String text;
         String imageUrl;
+        String imagePath;
         String site;
         String siteUrl;
         int shareType;
@@ -33,6 +35,10 @@ public class Platform {
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
         }
 
         public void setSite(String site) {

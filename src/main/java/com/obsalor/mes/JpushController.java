@@ -46,6 +46,7 @@ public class JpushController extends BaseJpushController {
 
     private static JpushController jpushController;
     PendingIntent pendingIntent;
+    private int pendingIntentRequestCode;
 
     private JpushController() {
 
@@ -58,15 +59,15 @@ public class JpushController extends BaseJpushController {
     }
 
     /**
-     * Request code 1 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
-     * overwrite its extras with the newest values. NotificationClickReceiver reads these extras.
+     * Each call takes a new request code, so every notification keeps its own PendingIntent and
+     * extras. NotificationClickReceiver reads these extras.
      */
     private void setPendingIntent(String MsgType, String message, String businesstype) {
         Intent intent = new Intent(App.getInstance(), NotificationClickReceiver.class);
         intent.putExtra("MsgType", MsgType);
         intent.putExtra("Msg", message);
         intent.putExtra("businesstype", businesstype);
-        pendingIntent = PendingIntent.getBroadcast(App.getInstance(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getBroadcast(App.getInstance(), ++pendingIntentRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -1,6 +1,8 @@
-// Stand-in for the JPush SDK (no registry serves it): no push service is reached and no message
-// ever arrives. getRegistrationID answers with an id made once per installation (random, kept in
-// the app's shared preferences "stub_jpush"), as a registered device would have.
+// Stand-in for the JPush SDK (no registry serves it): no push service is reached; a message only
+// arrives as the SDK would deliver it, a broadcast to the app's receiver with the action and
+// extras below (sent by hand, e.g. by tests). getRegistrationID answers with an id made once per
+// installation (random, kept in the app's shared preferences "stub_jpush"), as a registered device
+// would have.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -9,6 +11,13 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class JPushInterface {
+    /** Broadcast of a custom (pass-through) message to the app's receiver, as the SDK sends it. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    /** Extras of that broadcast: the message's title, its text and its extras (a JSON object text). */
+    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static final String PREFS = "stub_jpush";
     private static final String KEY_ID = "registration_id";
 

@@ -1,12 +1,19 @@
 package com.weldelio.common.controller;
 
+import android.app.Notification;
 import android.content.Context;
 import android.os.Handler;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.google.gson.Gson;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.weldelio.common.App;
 import com.weldelio.common.config.CMemoryData;
+import com.weldelio.common.database.DriverDao;
+import com.weldelio.common.database.ShipperDao;
+import com.weldelio.common.model.BaseMessage;
+import com.weldelio.common.model.database.DBMessage;
 import com.weldelio.common.model.event.GetDeviceTokenEvent;
 import com.weldelio.common.utils.Logger;
 import com.weldelio.common.utils.StringUtils;
@@ -92,5 +99,61 @@ public class BaseJpushController {
     public static String getDeviceId(Context context){
         String deviceId = JPushInterface.getRegistrationID(context);
         return deviceId;
+    }
+
+    // ---------------- 推送消息处理（子类按需覆写） ----------------
+
+    public void init() {
+    }
+
+    /**
+     * 无法解析或无类型的推送所用的通知
+     */
+    public Notification getDefaultNotification(Context context) {
+        return null;
+    }
+
+    public void dealWithBusinessMsg(Context context, String message) {
+    }
+
+    public void dealWithWalletMsg(Context context, String message) {
+    }
+
+    /**
+     * @return true 表示消息已处理完(版本升级)，不再存入消息中心
+     */
+    public boolean dealWithSystemMsg(Context context, String message) {
+        return false;
+    }
+
+    public void dealWithNoticeMsg(Context context, String message) {
+    }
+
+    public void processInsertDBMessage(RuntimeExceptionDao<DBMessage, Integer> messageDao, String majorMessageType, String message) {
+    }
+
+    /**
+     * 处理一条推送消息(JSON)：按消息大类型("1"业务 "2"系统 "3"通知 "4"钱包)交给对应方法，再存入消息中心表
+     */
+    public void processMessage(Context context, String message) {
+        BaseMessage baseMessage = new Gson().fromJson(message, BaseMessage.class);
+        if (baseMessage == null) {
+            return;
+        }
+        String majorMessageType = baseMessage.getType();
+        if ("1".equals(majorMessageType)) {
+            dealWithBusinessMsg(context, message);
+        } else if ("2".equals(majorMessageType)) {
+            if (dealWithSystemMsg(context, message)) {
+                return;
+            }
+        } else if ("3".equals(majorMessageType)) {
+            dealWithNoticeMsg(context, message);
+        } else if ("4".equals(majorMessageType)) {
+            dealWithWalletMsg(context, message);
+        }
+        RuntimeExceptionDao<DBMessage, Integer> messageDao = CMemoryData.isDriver() ?
+                DriverDao.getInstance().getMsgCenterMsgDao() : ShipperDao.getInstance().getMsgCenterMsgDao();
+        processInsertDBMessage(messageDao, majorMessageType, message);
     }
 }

@@ -14,8 +14,8 @@ import android.support.annotation.Nullable;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
-import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -105,11 +105,11 @@ public class UILController {
         // limit. The 100 MB cap (104,857,600 bytes) applies only to the LRU cache.
         try {
             // 设置图片缓存在外部存储空间（SD卡）
-            configBuilder.diskCache(new LruDiscCache(new File(PathHelper
+            configBuilder.diskCache(new LruDiskCache(new File(PathHelper
                     .externalPictures()), new Md5FileNameGenerator(),
                     MAX_DISK_CACHE_SIZE));
         } catch (IOException e) {
-            configBuilder.diskCache(new UnlimitedDiscCache(new File(PathHelper
+            configBuilder.diskCache(new UnlimitedDiskCache(new File(PathHelper
                     .externalPictures())));
             // The fallback cache gets no file name generator of its own, so MD5 naming is set on
             // the builder to keep file names in the same form as the LRU cache.

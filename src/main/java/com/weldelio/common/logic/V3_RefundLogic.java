@@ -246,6 +246,16 @@ public class V3_RefundLogic extends BaseLogic {
     }
 
     /**
+     * 求助客服（只带退款id和版本号）
+     */
+    public void requestHelpService(String id, String version) {
+        V3_HelpServiceParams params = new V3_HelpServiceParams();
+        params.getParameter().setId(id);
+        params.getParameter().setVersion(version);
+        requestHelpService(params);
+    }
+
+    /**
      * 求助客服
      *
      * @param params

@@ -42,8 +42,8 @@ public class WeatherLogic extends BaseLogic {
     private WeatherIndex mWeatherIndex;
 
     /**
-     * Set by the two request callbacks and only ever set to true in this class. A success event
-     * needs both success flags, and eitherFailure lets only the first failure post.
+     * Set by the two request callbacks and cleared when a new detail request starts. A success
+     * event needs both success flags, and eitherFailure lets only the first failure post.
      */
     private boolean isForecastSuccess;
     private boolean isIndexSuccess;
@@ -64,6 +64,9 @@ public class WeatherLogic extends BaseLogic {
         // One progress dialog covers both requests. It is dismissed when both have succeeded or on
         // the first failure, whichever comes first.
         showOriginalProgress();
+        isForecastSuccess = false;
+        isIndexSuccess = false;
+        eitherFailure = false;
         getWeatherForecast(areaid);
         getWeatherIndex(areaid);
     }

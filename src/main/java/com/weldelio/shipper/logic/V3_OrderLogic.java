@@ -10,6 +10,7 @@ import com.weldelio.common.config.CMemoryData;
 import com.weldelio.common.logic.base.RefreshLayoutLogic;
 import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.common.model.event.V4_GetOrderInfoDetailEvent;
+import com.weldelio.common.model.extra.InfoExtra;
 import com.weldelio.common.net.handler.JsonHttpResponseHandler;
 import com.weldelio.common.net.request.CommonRequest;
 import com.weldelio.common.net.request.base.RequestManager;
@@ -1709,6 +1710,63 @@ public class V3_OrderLogic extends RefreshLayoutLogic {
                 Logger.i("TTT", "GetRedPacketV4 onGlobalFailure..." + s);
             }
         });
+    }
+
+    /**
+     * 按订单状态打开进行中订单的详情页：1-4 待成交，5 待支付，6-7 承运中；isInner 为 "1" 时打开城内(CN)页面，
+     * 其余打开城际(CJ)页面。页面按类名查找（与推送、托管列表的跳转相同）。
+     */
+    public void onOrderInfoClick(String status, String isInner, String orderId) {
+        int orderState = FormatUtils.strToInt(status, 0);
+        boolean inner = FormatUtils.strToInt(isInner, 0) == 1;
+        String name;
+        if (orderState >= 1 && orderState <= 4) {
+            name = inner ? "V3_OrderInfo_DaiChengJiao_CN_Activity" : "V3_OrderInfo_DaiChengJiao_CJ_Activity";
+        } else if (orderState == 5) {
+            name = inner ? "V3_OrderInfo_DaiZhiFu_CN_Activity" : "V3_OrderInfo_DaiZhiFu_CJ_Activity";
+        } else if (orderState == 6 || orderState == 7) {
+            name = inner ? "v3_OrderInfo_ChengYunZhong_CN_Activity" : "V3_OrderInfo_ChengYunZhong_CJ_Activity";
+        } else {
+            Toaster.showLongToast("订单状态异常！" + orderState);
+            return;
+        }
+        startOrderInfoActivity(name, orderId);
+    }
+
+    /**
+     * 按订单状态打开历史订单的详情页：8、10 待评价，9、11 已评价，12-14 已失效（isInner 为 "1" 时城内页面）。
+     */
+    public void onHistoryOrderInfoClick(String status, String isInner, String orderId) {
+        int orderState = FormatUtils.strToInt(status, 0);
+        boolean inner = FormatUtils.strToInt(isInner, 0) == 1;
+        String name;
+        if (orderState == 8 || orderState == 10) {
+            name = "V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity";
+        } else if (orderState == 9 || orderState == 11) {
+            name = "V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity";
+        } else if (orderState >= 12 && orderState <= 14) {
+            name = inner ? "V3_HistoryOrderInfo_YISHIXIAO_CN_Activity" : "V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity";
+        } else {
+            Toaster.showLongToast("订单状态异常！" + orderState);
+            return;
+        }
+        startOrderInfoActivity(name, orderId);
+    }
+
+    private void startOrderInfoActivity(String simpleName, String orderId) {
+        Class<?> clazz;
+        try {
+            clazz = Class.forName("com.weldelio.shipper.ui.activity." + simpleName);
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+            return;
+        }
+        InfoExtra extra = new InfoExtra(orderId);
+        if (baseActivity != null) {
+            baseActivity.startActivityWithData(clazz, extra);
+        } else if (baseFragment != null) {
+            baseFragment.startActivityWithData(clazz, extra);
+        }
     }
 
 }

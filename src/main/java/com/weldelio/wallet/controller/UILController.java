@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
-import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -83,9 +83,9 @@ public class UILController {
         // holds. MD5 names are kept so file names match either way.
         try {
             // 创建LruDiscCache失败时改用UnlimitedDiscCache
-            configBuilder.diskCache(new LruDiscCache(new File(PathHelper.externalPictures()), new Md5FileNameGenerator(), MAX_DISK_CACHE_SIZE));
+            configBuilder.diskCache(new LruDiskCache(new File(PathHelper.externalPictures()), new Md5FileNameGenerator(), MAX_DISK_CACHE_SIZE));
         } catch (IOException e) {
-            configBuilder.diskCache(new UnlimitedDiscCache(new File(PathHelper.externalPictures())));
+            configBuilder.diskCache(new UnlimitedDiskCache(new File(PathHelper.externalPictures())));
             configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         }
         configBuilder.defaultDisplayImageOptions(getDefaultUILOptions());

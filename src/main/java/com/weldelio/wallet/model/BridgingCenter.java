@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.weldelio.common.config.CMemoryData;
 import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.wallet.config.WalletCMemoryData;
 import com.weldelio.wallet.config.WalletConfig;
@@ -18,6 +19,7 @@ import com.weldelio.wallet.logic.base.BaseLogic;
 import com.weldelio.wallet.ui.activity.AddBankCardActivity;
 import com.weldelio.wallet.ui.activity.AllBillListActivity;
 import com.weldelio.wallet.ui.activity.ConfirmPayInfoActivity;
+import com.weldelio.wallet.ui.activity.ConfirmPaymentActivity;
 import com.weldelio.wallet.ui.activity.EasyThrowGuideActivity;
 import com.weldelio.wallet.ui.activity.IntegralmallPayActivity;
 import com.weldelio.wallet.ui.activity.RYTActivity;
@@ -50,8 +52,11 @@ public class BridgingCenter {
 	private final int INTEGRAL_ORDER_JUMP_WALLET = 3;		//支付订单号 到聚富通(积分商城使用)
 
 	public static final int OUT_JUMP_EASYTHROW = 4;				//钱包 到 易货通
+	private final int PAYMENT_ORDER_JUMP_WALLET = 5;		//确认支付订单 到聚富通
 	
 	private Activity mOutActivity;
+	//钱包首页是否以新任务打开
+	private boolean mIsNew = true;
 	private Context mContext;
 	//基础逻辑类
 	private BaseLogic mLogic;
@@ -222,6 +227,16 @@ public class BridgingCenter {
 
 		this.OrderListJumpWallet(false);
 	}
+
+	/**
+	 * 订单列表 到聚富通（钱包登录结果为应用登录时保存的）
+	 * @param activity				- Activity
+	 * @param finishAfterJump	- 跳转后是否结束当前页
+	 */
+	public void OrderListJumpWallet(Activity activity, boolean finishAfterJump) {
+		this.initData(activity);
+		this.OrderListJumpWallet(finishAfterJump);
+	}
 	
 	private void OrderListJumpWallet(final boolean finishAfterJump) {
 		mLogic.showOriginalProgress();
@@ -259,6 +274,78 @@ public class BridgingCenter {
 		WalletCMemoryData.setLoginResult(lret);
 
 		this.OutJumWallet(false);
+	}
+
+	/**
+	 * 我的钱包（钱包登录结果为应用登录时保存的）
+	 * @param activity				- Activity
+	 * @param isNew	- 是否以新任务打开钱包首页（否则回到已打开的钱包首页）
+	 * @param finishAfterJump	- 跳转后是否结束当前页
+	 */
+	public void OutJumWallet(Activity activity, boolean isNew, boolean finishAfterJump) {
+		this.initData(activity);
+		this.mIsNew = isNew;
+		this.OutJumWallet(finishAfterJump);
+	}
+
+	/**
+	 * 支付订单 到聚富通（应用的订单信息转为钱包支付订单，钱包登录结果为应用登录时保存的）
+	 * @param activity				- Activity
+	 * @param orderinfo	- 订单信息
+	 * @param finishAfterJump	- 跳转后是否结束当前页
+	 */
+	public void OrderJumpWallet(Activity activity, OrderInfo orderinfo, boolean finishAfterJump) {
+		this.initData(activity);
+		if (orderinfo == null){
+			Toaster.showLongToast("订单信息为空！");
+			return;
+		}
+		Gson gson = new Gson();
+		WalletPayOrderInfo payOrderInfo = gson.fromJson(gson.toJson(orderinfo), WalletPayOrderInfo.class);
+		//充值失效时间 = 当前时间 + 2分钟
+		payOrderInfo.setExpireTime(TimeUtils.GetDateAdd(2, "yyyy-MM-dd HH:mm:ss"));
+		WalletCMemoryData.setOrderinfo(payOrderInfo);
+		this.PayOrderJumpWallet(payOrderInfo, finishAfterJump);
+	}
+
+	/**
+	 * 确认已创建的支付订单 到聚富通（确认付款页）
+	 * @param activity				- Activity
+	 * @param paymentOrderInfo	- 支付订单信息
+	 * @param finishAfterJump	- 跳转后是否结束当前页
+	 */
+	public void PaymentOrderJumpWallet(Activity activity, PaymentOrderInfo paymentOrderInfo, boolean finishAfterJump) {
+		this.initData(activity);
+		if (paymentOrderInfo == null){
+			Toaster.showLongToast("订单信息为空！");
+			return;
+		}
+		CMemoryData.setPaymentOrderInfo(paymentOrderInfo);
+		this.PaymentOrderJumpWallet(finishAfterJump);
+	}
+
+	private void PaymentOrderJumpWallet(final boolean finishAfterJump) {
+		mLogic.showOriginalProgress();
+		try
+		{
+			new Thread() {
+				@Override
+				public void run() {
+					//主处理程序
+					int ret =  GeneralProcess(mContext,null);
+					// 通知handler
+					Message msg = mHandler.obtainMessage(PAYMENT_ORDER_JUMP_WALLET);
+					Bundle b = new Bundle();
+					b.putBoolean("finishAfterJump", finishAfterJump);
+					b.putInt("ret", ret);
+					msg.obj = b;
+					mHandler.sendMessage(msg);
+				}
+			}.start();
+		} catch (Exception e)
+		{
+			Toaster.showLongToast("当前请求发生异常：" + e.getMessage());
+		}
 	}
 	
 	private void OutJumWallet(final boolean finishAfterJump) {
@@ -346,7 +433,7 @@ public class BridgingCenter {
 					jumpStartActivityForResult(mOutActivity, ConfirmPayInfoActivity.class, 1);
 					break;
 				case OUT_JUMP_WALLET:
-					jumpActivity(mContext, WalletMainActivity.class);
+					jumpActivity(mContext, WalletMainActivity.class, mIsNew);
 					break;
 				case ORDER_LIST_JUMP_WALLET:
 					AppManager.getInstance().finishActivity(AllBillListActivity.class);
@@ -357,6 +444,9 @@ public class BridgingCenter {
 					break;
 				case OUT_JUMP_EASYTHROW:
 					jumpActivity(mContext, RYTActivity.class);
+					break;
+				case PAYMENT_ORDER_JUMP_WALLET:
+					jumpActivity(mContext, ConfirmPaymentActivity.class);
 					break;
 			}
 		}
@@ -385,7 +475,7 @@ public class BridgingCenter {
 	}
 	
 	private int GeneralProcess(Context context,WalletPayOrderInfo orderinfo) {
-		// 返回值：1-成功执行；-1-上下文参数空；-2-用户登陆失败；-5-跳转到设置支付密码；-6-数据异常，请重新登陆；-999-发生异常
+		// 返回值：1-成功执行；-1-上下文参数空；-2-用户登陆失败；-3-跳转到服务协议；-5-跳转到设置支付密码；-6-数据异常，请重新登陆；-999-发生异常
 		int backInt = -999;
 		try
 		{
@@ -462,7 +552,8 @@ public class BridgingCenter {
 			}
 			if (NeedSetPayPwd.equals("1")){
 				Toaster.showLongToast("您尚未设置密码，请设置密码！");
-				return -5;
+				//未同意服务协议时先跳转到服务协议页面（同意后再设置支付密码）
+				return "1".equals(IsAgreeTreaty) ? -5 : -3;
 			}
 			backInt = 1;
 		} catch (Exception e)

@@ -65,7 +65,7 @@ public class GetUserScoreLogic extends BaseLogic {
 
 			@Override
 			public void onGlobalFailure(JsonHttpResponseHandler.FailureType failureType, String logId,
-					BaseResponse response) {
+					BaseResponse response, int statusCode) {
 				Logger.i("TTT", "sendRequestGetUserScore onGlobalFailure..." + failureType);
 				dismissOriginalProgress();
 				// Default message for any failure; it is replaced only when the server answered

@@ -82,7 +82,7 @@ public class TrusteeshipTradeLogic extends RefreshLayoutLogic {
             }
 
             @Override
-            public void onGlobalFailure(FailureType failureType, String destination, BaseResponse baseResponse) {
+            public void onGlobalFailure(FailureType failureType, String destination, BaseResponse baseResponse, int originalResultCode) {
                 Logger.i("TTT","requestGetTrusteeshipTradeList onGlobalFailure..."+failureType);
 
                 TrusteeshipTradeLogic.this.dismissOriginalProgress();

@@ -14,7 +14,10 @@ public abstract class AdaptetDebouceClickListener implements AdapterView.OnItemC
      */
     private static final long MIN_CLICK_INTERVAL = 1000;
 
-    private long mLastClickTime;
+    /**
+     * 初值使第一次点击总是有效(开机后不足间隔时间的时钟也一样)
+     */
+    private long mLastClickTime = -MIN_CLICK_INTERVAL;
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {

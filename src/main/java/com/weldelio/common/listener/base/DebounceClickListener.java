@@ -13,7 +13,10 @@ public abstract class DebounceClickListener implements View.OnClickListener {
      */
     private static final long MIN_CLICK_INTERVAL = 1000;
 
-    private long mLastClickTime;
+    /**
+     * 初值使第一次点击总是有效(开机后不足间隔时间的时钟也一样)
+     */
+    private long mLastClickTime = -MIN_CLICK_INTERVAL;
 
     @Override
     public final void onClick(View v) {

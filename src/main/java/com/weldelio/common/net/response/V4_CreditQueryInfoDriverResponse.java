@@ -5,7 +5,7 @@ import com.weldelio.common.net.response.base.BaseResponse;
 import java.util.ArrayList;
 
 /**
- * 司机信用查询 (V4): its trucks.
+ * 司机信用查询 (V4): its trucks and business lines.
  */
 public class V4_CreditQueryInfoDriverResponse extends BaseResponse {
 
@@ -17,14 +17,19 @@ public class V4_CreditQueryInfoDriverResponse extends BaseResponse {
 
     public class Result {
         private ArrayList<TruckList> truckList;
+        private ArrayList<String> businessLines;
 
         public ArrayList<TruckList> getTruckList() {
             return truckList;
         }
 
+        public ArrayList<String> getBusinessLines() {
+            return businessLines;
+        }
+
         @Override
         public String toString() {
-            return "Result [truckList=" + truckList + "]";
+            return "Result [truckList=" + truckList + ", businessLines=" + businessLines + "]";
         }
     }
 

@@ -13,7 +13,7 @@ public class V4_ViewContractResponse extends BaseResponse {
         return result;
     }
 
-    public class Orderinfo {
+    public class Orderinfo implements java.io.Serializable {
         private String agencyFee;
         private String aheadFee;
         private String backFee;

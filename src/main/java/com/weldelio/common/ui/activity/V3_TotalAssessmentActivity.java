@@ -324,7 +324,7 @@ public class V3_TotalAssessmentActivity extends AutoTitleBarActivity implements 
             }
 
             @Override
-            public void onGlobalFailure(FailureType failureType, String uri, BaseResponse response) {
+            public void onGlobalFailure(FailureType failureType, String uri, BaseResponse response, int statusCode) {
                 logic.postEvent(new GetTotalAssessmentEvent(false, "加载信息失败,请重新加载！", null));
                 logic.dismissOriginalProgress();
             }

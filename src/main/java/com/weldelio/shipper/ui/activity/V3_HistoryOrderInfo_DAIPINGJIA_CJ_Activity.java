@@ -682,7 +682,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
                     "",
                     mResult.getOrderId(),
                     mResult.getDriverTruckId(), true,
-                    "", "", "", "", mResult.getPlateNo());
+                    "", "", "", "", mResult.getPlateNo(), "0");
             Logger.i("oye", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
 
@@ -819,7 +819,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
             if (event.isSuccess()) {
                 if (event.getIsExist().equals("1")) {
 
-                    startActivityWithData(CreditQueryResultActivity.class, new CreditQueryExtra(mResult.getDriverMobile(),""));
+                    startActivityWithData(CreditQueryResultActivity.class, new CreditQueryExtra(mResult.getDriverMobile(),"", false));
 
                 } else {
                     Toaster.showShortToast(R.string.user_is_exist);

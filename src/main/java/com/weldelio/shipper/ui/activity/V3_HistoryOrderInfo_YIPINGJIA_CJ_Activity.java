@@ -675,7 +675,7 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
             // every other slot of the extra is passed as an empty string.
             V3_DriverLocationDetailExtra mExtra = new V3_DriverLocationDetailExtra(
                     "", "", "", "", "", "", "", "", "", "", "", "", "", mResult.getOrderId(),
-                    mResult.getDriverTruckId(), true, "", "", "", "", mResult.getPlateNo());
+                    mResult.getDriverTruckId(), true, "", "", "", "", mResult.getPlateNo(), "0");
             Logger.i("oye", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
         }
@@ -799,7 +799,7 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
                 // An existence value of "1" opens the credit query for the driver's mobile number;
                 // any other value shows a toast instead.
                 if (event.getIsExist().equals("1"))
-                    startActivityWithData(CreditQueryResultActivity.class, new CreditQueryExtra(mResult.getDriverMobile(), ""));
+                    startActivityWithData(CreditQueryResultActivity.class, new CreditQueryExtra(mResult.getDriverMobile(), "", false));
                 else Toaster.showShortToast(R.string.user_is_exist);
             } else {
                 if (event.getMsg() != null)

@@ -922,7 +922,7 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
             V3_DriverLocationDetailExtra mExtra = new V3_DriverLocationDetailExtra("", "", "", "", "", "", "",
                     "", "", "", "", "", "", mResult.getOrderId(), mResult.getDriverTruckId(), false, "",
                     "", "", "",
-                    mResult.getPlateNo());
+                    mResult.getPlateNo(), "0");
 
             Logger.i("oye", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
@@ -1221,7 +1221,7 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
             if (event.isSuccess()) {
                 if (event.getIsExist().equals("1")) {  //1-存在
                     Class<CreditQueryResultActivity> c = CreditQueryResultActivity.class;
-                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "");
+                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "", false);
                     startActivityWithData(c, extra);
                 } else {
                     Toaster.showShortToast(R.string.user_is_exist);

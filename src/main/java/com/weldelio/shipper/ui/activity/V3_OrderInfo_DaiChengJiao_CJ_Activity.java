@@ -459,7 +459,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
         String fullnameE = data.getDestinationContactsAddress();
         String destc2Id = AreaDataDict.FindSecondCityidByThirdid(endSiteCityId);// 目的地2级城市id
 
-        V3_MatchTruckExtra mExtra = new V3_MatchTruckExtra(startSiteCityId, depc2Id, endSiteCityId, destc2Id, fullnameS, fullnameE, lng_s, lat_s, lng_e, lat_e, data.getOrderId());
+        V3_MatchTruckExtra mExtra = new V3_MatchTruckExtra(startSiteCityId, depc2Id, endSiteCityId, destc2Id, fullnameS, fullnameE, lng_s, lat_s, lng_e, lat_e, data.getOrderId(), "0");
 
         InfoExtra infoExtra = new InfoExtra(data.getOrderId());
         // An assigned order goes to truck matching with both city levels and coordinates;
@@ -483,7 +483,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                     "", "",
                     "", "", "",
                     "", "", "", "",
-                    "", "", "", data.getOrderId(), data.getDriverTruckId(), false, "", "", "", "", data.getPlateNo());
+                    "", "", "", data.getOrderId(), data.getDriverTruckId(), false, "", "", "", "", data.getPlateNo(), "0");
             Logger.i("oye", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
         }
@@ -930,7 +930,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
             if (event.isSuccess()) {
                 if (event.getIsExist().equals("1")) {
                     startActivityWithData(CreditQueryResultActivity.class, new CreditQueryExtra(
-                            data.getDriverMobile(), ""));
+                            data.getDriverMobile(), "", false));
                 } else {
                     Toaster.showShortToast(R.string.user_is_exist);
                 }

@@ -118,6 +118,8 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
     TextView tvJuLi;
     @InjectView(R.id.tv_HuoWuInfo)
     TextView tvHuoWuInfo;
+    @InjectView(R.id.tv_TruckInfo)
+    TextView tvTruckInfo;
     @InjectView(R.id.tv_truckLeng)
     TextView tvTruckLeng;
     @InjectView(R.id.tv_truckType)
@@ -808,7 +810,7 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
             V3_DriverLocationDetailExtra mExtra = new V3_DriverLocationDetailExtra(
                     "", "", "", "", "", "", "", "", "", "", "", "", "",
                     data.getOrderId(), data.getDriverTruckId(), false, "", "",
-                    "", "", data.getPlateNo());
+                    "", "", data.getPlateNo(), "1");
             Logger.i("oye", " V3_DriverLocationDetailExtra  === "
                     + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class,
@@ -967,7 +969,7 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
                 startSiteCityId, secondCityid,
                 endSiteCityId, secondCityid_,
                 fullnameS, fullnameE, lng, lat, lng_, lat_,
-                data.getOrderId());
+                data.getOrderId(), "1");
         InfoExtra plug = new InfoExtra(data.getOrderId());
         if (isAssigned == 1) {
             // 去匹配车源
@@ -1033,7 +1035,7 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
                 if (event.getIsExist().equals("1"))
                     startActivityWithData(CreditQueryResultActivity.class,
                             new CreditQueryExtra(
-                                    data.getDriverMobile(), ""));
+                                    data.getDriverMobile(), "", false));
                 else
                     Toaster.showShortToast(R.string.user_is_exist);
             } else if (event.getMsg() != null) {

@@ -920,7 +920,7 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
                     "", "", "", "", "",
                     "", "", "", "", "",
                     "", "", "", mResult.getOrderId(),
-                    mResult.getDriverTruckId(), false, "", "", "", "", mResult.getPlateNo());
+                    mResult.getDriverTruckId(), false, "", "", "", "", mResult.getPlateNo(), "0");
             Logger.i("order_trace", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
         }
@@ -1148,7 +1148,7 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
             if (event.isSuccess()) {
                 if (event.getIsExist().equals("1")) {
                     Class<CreditQueryResultActivity> c = CreditQueryResultActivity.class;
-                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "");
+                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "", false);
                     startActivityWithData(c, extra);
                 } else {
                     Toaster.showShortToast(R.string.user_is_exist);

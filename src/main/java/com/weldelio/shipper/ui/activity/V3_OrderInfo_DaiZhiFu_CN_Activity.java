@@ -657,7 +657,7 @@ public class V3_OrderInfo_DaiZhiFu_CN_Activity extends AutoTitleBarActivity {
         if (mResult != null) {
             // Only the order id, the driver truck id and the plate number are filled in. The other
             // fields are empty strings and false.
-            V3_DriverLocationDetailExtra mExtra = new V3_DriverLocationDetailExtra("", "", "", "", "", "", "", "", "", "", "", "", "", mResult.getOrderId(), mResult.getDriverTruckId(), false, "", "", "", "", mResult.getPlateNo());
+            V3_DriverLocationDetailExtra mExtra = new V3_DriverLocationDetailExtra("", "", "", "", "", "", "", "", "", "", "", "", "", mResult.getOrderId(), mResult.getDriverTruckId(), false, "", "", "", "", mResult.getPlateNo(), "1");
             Logger.i("oye", " V3_DriverLocationDetailExtra  === " + mExtra.toString());
             startActivityWithData(V3_DriverLocationDetailActivity.class, mExtra);
         }
@@ -921,7 +921,7 @@ public class V3_OrderInfo_DaiZhiFu_CN_Activity extends AutoTitleBarActivity {
                 // shows a toast.
                 if (event.getIsExist().equals("1")) {
                     Class<CreditQueryResultActivity> c = CreditQueryResultActivity.class;
-                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "");
+                    CreditQueryExtra extra = new CreditQueryExtra(mResult.getDriverMobile(), "", false);
                     startActivityWithData(c, extra);
                 } else {
                     Toaster.showShortToast(R.string.user_is_exist);

@@ -24,7 +24,7 @@ import com.weldelio.common.ui.widget.password.PasswordGroup;
 import com.weldelio.common.utils.Toaster;
 import com.weldelio.wallet.model.CardInfo;
 import com.weldelio.wallet.model.UserInfo;
-import com.weldelio.wallet.model.WalletConfig;
+import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.model.WalletLoginInfo;
 import com.welvora.util.Utils;
 
@@ -243,8 +243,9 @@ public class CashConfirmActivity extends CommonTitleBarActivity implements View.
                     else if (!Utils.checkMoney(Amount))
                         ShowProgressDialog(2000, 2, "提现的金额错误，请正确填写后再提交！");
                     else {
+                        // this screen works out no service charge: "0" is sent for it
                         String strRet = WalletConfig.walletif.createCashOrder(CashConfirmActivity.this, MerchantId, WalletID, PayPwd,
-                                BankCardID, Amount, BankProvince, BankCity, BankAddress, StrToken, WalletConfig.merPrivateKey, WalletConfig.publicKey);
+                                BankCardID, Amount, BankProvince, BankCity, BankAddress, "0", StrToken, WalletConfig.merPrivateKey, WalletConfig.publicKey);
 
                         if (!Utils.isEmpty(strRet)) {
                             // A resultcode of "0" means success. Any other code must parse as an

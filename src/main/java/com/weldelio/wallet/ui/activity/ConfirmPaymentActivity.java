@@ -23,7 +23,7 @@ import com.weldelio.common.ui.widget.password.PasswordGroup;
 import com.weldelio.common.utils.Toaster;
 import com.weldelio.wallet.model.PaymentOrderInfo;
 import com.weldelio.wallet.model.UserInfo;
-import com.weldelio.wallet.model.WalletConfig;
+import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.model.WalletLoginInfo;
 import com.welvora.util.Utils;
 

@@ -17,7 +17,7 @@ import com.weldelio.common.ui.widget.TitleBar;
 import com.weldelio.common.utils.Toaster;
 import com.weldelio.wallet.model.CardInfo;
 import com.weldelio.wallet.model.MyBankListAdapter;
-import com.weldelio.wallet.model.WalletConfig;
+import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.model.WalletLoginInfo;
 import com.welvora.util.Utils;
 

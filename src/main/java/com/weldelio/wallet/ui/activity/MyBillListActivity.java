@@ -26,7 +26,7 @@ import com.weldelio.wallet.model.BillInfo;
 import com.weldelio.wallet.model.MyBillListAdapter;
 import com.weldelio.wallet.model.OrderInfo;
 import com.weldelio.wallet.model.UserInfo;
-import com.weldelio.wallet.model.WalletConfig;
+import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.model.WalletLoginInfo;
 import com.welvora.util.Utils;
 

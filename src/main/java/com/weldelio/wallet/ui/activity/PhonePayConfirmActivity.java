@@ -26,7 +26,7 @@ import com.weldelio.common.utils.Toaster;
 import com.weldelio.wallet.model.CardInfo;
 import com.weldelio.wallet.model.OrderInfo;
 import com.weldelio.wallet.model.UserInfo;
-import com.weldelio.wallet.model.WalletConfig;
+import com.weldelio.wallet.config.WalletConfig;
 import com.weldelio.wallet.model.WalletLoginInfo;
 import com.welvora.util.Utils;
 

@@ -1,7 +1,6 @@
 package com.weldelio.common.net.request.base;
 
 import android.content.Context;
-import android.util.Xml;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
@@ -9,9 +8,10 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.weldelio.common.utils.LocaleUtils;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.entity.StringEntity;
+import org.apache.http.protocol.HTTP;
 
 /**
  * All instances share one static AsyncHttpClient. The instance only carries the Context that tags
@@ -83,9 +83,9 @@ public class RequestManager {
             // The string is sent as-is in UTF-8 and labelled application/json. UTF-8 is always
             // supported, so the catch should not run; if it did, null is returned and nothing is
             // sent.
-            StringEntity stringEntity = new StringEntity(params, Xml.Encoding.UTF_8.name());
+            StringEntity stringEntity = new StringEntity(params, HTTP.UTF_8);
             requestHandle = getAsyncHttpClient().post(mContext, url, stringEntity, "application/json", responseHandler);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         return requestHandle;
@@ -97,9 +97,9 @@ public class RequestManager {
     public RequestHandle put(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
         RequestHandle requestHandle = null;
         try {
-            StringEntity stringEntity = new StringEntity(params.toString(), Xml.Encoding.UTF_8.name());
+            StringEntity stringEntity = new StringEntity(params.toString(), HTTP.UTF_8);
             requestHandle = getAsyncHttpClient().put(mContext, url, stringEntity, "application/json", responseHandler);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         return requestHandle;

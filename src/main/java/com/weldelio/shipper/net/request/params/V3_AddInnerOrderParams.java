@@ -76,6 +76,7 @@ public class V3_AddInnerOrderParams extends CommonParams
 		private String gpsRemark;//GPS上报说明
 		private String isCarpool;//是否拼货 0 否 1 是
 		private String goodsName;//货物名称 ，拼货才有
+		private String category;//货物类型
 		public String getIsCarpool() {
 			return isCarpool;
 		}
@@ -87,6 +88,9 @@ public class V3_AddInnerOrderParams extends CommonParams
 		}
 		public void setGoodsName(String goodsName) {
 			this.goodsName = goodsName;
+		}
+		public void setCategory(String category) {
+			this.category = category;
 		}
 		public String getGpsAddressCityId() {
 			return gpsAddressCityId;

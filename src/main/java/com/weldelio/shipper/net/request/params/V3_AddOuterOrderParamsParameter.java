@@ -80,6 +80,7 @@ public class V3_AddOuterOrderParamsParameter implements Serializable
 
 	private String isCarpool;//是否拼货 0 否 1 是
 	private String goodsName;//货物名称 ，拼货才有
+	private String category;//货物类型
 	
 	public String getDriverTruckId() {
 		return driverTruckId;
@@ -98,6 +99,9 @@ public class V3_AddOuterOrderParamsParameter implements Serializable
 	}
 	public void setGoodsName(String goodsName) {
 		this.goodsName = goodsName;
+	}
+	public void setCategory(String category) {
+		this.category = category;
 	}
 	public String getGpsAddressCityId() {
 		return gpsAddressCityId;

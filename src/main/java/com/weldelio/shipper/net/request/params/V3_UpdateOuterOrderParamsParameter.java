@@ -1,7 +1,7 @@
 package com.weldelio.shipper.net.request.params;
 
 /**
- * 修改城际订单的订单内容：新增城际订单的全部字段，另加要修改的订单（orderId、serialNo、version）和 category。
+ * 修改城际订单的订单内容：新增城际订单的全部字段（含 category），另加要修改的订单（orderId、serialNo、version）。
  */
 public class V3_UpdateOuterOrderParamsParameter extends V3_AddOuterOrderParamsParameter {
 
@@ -9,7 +9,6 @@ public class V3_UpdateOuterOrderParamsParameter extends V3_AddOuterOrderParamsPa
 
     private String orderId;
     private String serialNo;
-    private String category;
     private String version;
 
     public void setOrderId(String orderId) {
@@ -18,10 +17,6 @@ public class V3_UpdateOuterOrderParamsParameter extends V3_AddOuterOrderParamsPa
 
     public void setSerialNo(String serialNo) {
         this.serialNo = serialNo;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
     }
 
     public void setVersion(String version) {

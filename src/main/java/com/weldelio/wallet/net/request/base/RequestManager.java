@@ -1,7 +1,7 @@
 package com.weldelio.wallet.net.request.base;
 
 import android.content.Context;
-import android.util.Xml;
+import java.nio.charset.StandardCharsets;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
@@ -9,7 +9,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.weldelio.wallet.utils.FormatUtils;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.entity.StringEntity;
 
@@ -99,9 +99,9 @@ public class RequestManager {
         // Returns null if UTF-8 is reported unsupported; callers must handle a null handle.
         RequestHandle requestHandle = null;
         try {
-            StringEntity entity = new StringEntity(jsonStr, Xml.Encoding.UTF_8.name());
+            StringEntity entity = new StringEntity(jsonStr, StandardCharsets.UTF_8.name());
             requestHandle = getAsyncHttpClient().post(mContext, url, entity, "application/json", responseHandler);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         return requestHandle;
@@ -120,9 +120,9 @@ public class RequestManager {
         try {
             // requestParams must be non-null; its toString() output is sent as the body while the
             // content type says JSON.
-            StringEntity entity = new StringEntity(requestParams.toString(), Xml.Encoding.UTF_8.name());
+            StringEntity entity = new StringEntity(requestParams.toString(), StandardCharsets.UTF_8.name());
             requestHandle = getAsyncHttpClient().put(mContext, url, entity, "application/json", responseHandler);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
         return requestHandle;

@@ -1,0 +1,63 @@
+package com.weldelio.common.net.request.params;
+
+import com.weldelio.common.config.UrlIdentifier;
+import com.weldelio.common.net.request.params.base.CommonParams;
+
+/**
+ * 退款求助客服（货主申请平台协助服务）：refundCommand.helpRefundService
+ */
+public class V3_HelpServiceParams extends CommonParams {
+
+    private ParamsContent parameter = new ParamsContent();
+
+    public V3_HelpServiceParams() {
+        super(UrlIdentifier.HELPREFUNDSERVICE);
+    }
+
+    public ParamsContent getParameter() {
+        return parameter;
+    }
+
+    public static class ParamsContent {
+        private String id;
+        private String reason;
+        private String userRemark;
+        private String version;
+        private String provePhoto1;
+        private String provePhoto2;
+        private String provePhoto3;
+        private String provePhoto4;
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
+        public void setUserRemark(String userRemark) {
+            this.userRemark = userRemark;
+        }
+
+        public void setVersion(String version) {
+            this.version = version;
+        }
+
+        public void setProvePhoto1(String provePhoto1) {
+            this.provePhoto1 = provePhoto1;
+        }
+
+        public void setProvePhoto2(String provePhoto2) {
+            this.provePhoto2 = provePhoto2;
+        }
+
+        public void setProvePhoto3(String provePhoto3) {
+            this.provePhoto3 = provePhoto3;
+        }
+
+        public void setProvePhoto4(String provePhoto4) {
+            this.provePhoto4 = provePhoto4;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.weldelio.shipper.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.weldelio.shipper.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.start.Robot;
+
+/**
+ * O5: history lists the finished orders by tab; a cancelled order can be re-enabled (the entry
+ * screen opens with it) and deleted (it leaves the list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryOrderTest {
+
+    @Test
+    public void listsFinishedOrdersReEnablesAndDeletes() {
+        OrdersTestSupport.login();
+        JsonObject received = OrdersTestSupport.publish();
+        JsonObject cancelled = OrdersTestSupport.publish();
+        OrdersTestSupport.publish();
+        synchronized (OrdersTestSupport.store()) {
+            received.addProperty("status", "8");
+            received.addProperty("driverId", "D8001");
+            received.addProperty("driverName", "王建国");
+            cancelled.addProperty("status", "13");
+        }
+
+        V3_HistoryOrderActivity h = (V3_HistoryOrderActivity) Robot.start(new Intent(Robot.app(), V3_HistoryOrderActivity.class));
+        View root = h.getWindow().getDecorView();
+        assertEquals("opens on the orders to rate", OrdersTestSupport.count(8, 8) + OrdersTestSupport.count(10, 10),
+                OrdersTestSupport.rows(root, R.id.lv_content));
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_quanbu));
+        assertEquals("history, not the quoting order", OrdersTestSupport.count(8, 14), OrdersTestSupport.rows(root, R.id.lv_content));
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_daipingjia));
+        assertEquals("待评价", ((TextView) OrdersTestSupport.row(root, R.id.lv_content, 0).findViewById(R.id.tv_orderstate)).getText().toString());
+
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_yishixiao));
+        int expired = OrdersTestSupport.count(12, 14);
+        assertEquals(expired, OrdersTestSupport.rows(root, R.id.lv_content));
+        View row = OrdersTestSupport.row(root, R.id.lv_content, 0);
+        assertEquals("重新启用", ((TextView) row.findViewById(R.id.tv_TwoBtn2)).getText().toString());
+        OrdersTestSupport.tap(row.findViewById(R.id.ll_TwoBtn2));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        OrdersTestSupport.tap(choice.findViewById(R.id.tv_enableorder));
+        Intent entry = shadowOf(Robot.app()).getNextStartedActivity();
+        assertEquals(V4_OrderEntryActivity.class.getName(), entry.getComponent().getClassName());
+        assertTrue(entry.getBooleanExtra("EnableOrder", false));
+
+        OrdersTestSupport.tap(OrdersTestSupport.row(root, R.id.lv_content, 0).findViewById(R.id.ll_TwoBtn1));
+        OrdersTestSupport.confirmDialog();
+        assertEquals(expired - 1, OrdersTestSupport.rows(root, R.id.lv_content));
+        synchronized (OrdersTestSupport.store()) {
+            assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(cancelled)));
+        }
+    }
+}

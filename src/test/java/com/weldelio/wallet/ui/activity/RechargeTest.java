@@ -1,0 +1,70 @@
+package com.weldelio.wallet.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stub.server.WalletFlowCommands;
+import stub.server.WalletServer;
+import stub.start.Robot;
+
+/**
+ * W4: a recharge from the wallet home takes a whole-yuan amount only, is confirmed on the pay
+ * password pad, stored by the platform and paid on the bank's page, which leaves it unpaid: the
+ * recharge history lists it as 待支付.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    @Test
+    public void rechargeByCardIsStoredAndStaysUnpaid() {
+        WalletServer.Account account = WalletRobot.user("13800000901", "钱充一", "510104199001010901", "147258", "100");
+        WalletRobot.platform().bindCard(account, "6222020200119010001", "ICBC", "13800000901");
+        Activity home = WalletRobot.enterWallet("13800000901");
+        WalletRobot.row(home, "gv_user", "充值");
+        WalletPayActivity pay = WalletRobot.await(WalletPayActivity.class);
+        assertNotNull("recharge screen", pay);
+
+        // the amount: whole yuan above zero only
+        WalletRobot.type(pay, "edt_recharge_money", "12.5");
+        assertFalse(WalletRobot.view(pay, "btn_recharge_next").isEnabled());
+        WalletRobot.type(pay, "edt_recharge_money", "0");
+        assertFalse(WalletRobot.view(pay, "btn_recharge_next").isEnabled());
+        WalletRobot.type(pay, "edt_recharge_money", "200");
+        assertTrue(WalletRobot.view(pay, "btn_recharge_next").isEnabled());
+        WalletRobot.click(pay, "btn_recharge_next");
+
+        WalletConfirmActivity confirm = WalletRobot.await(WalletConfirmActivity.class);
+        assertNotNull("pay password pad", confirm);
+        WalletRobot.pad(confirm, "gv_confirm_pwd", "147258");
+        assertNotNull("the bank's page", WalletRobot.await(PayViewActivity.class));
+
+        List<JsonObject> charges = WalletFlowCommands.flows(Robot.server().store).list("charge", account);
+        assertEquals(1, charges.size());
+        assertEquals("200.00", charges.get(0).get("amount").getAsString());
+        assertEquals("0", charges.get(0).get("issuccess").getAsString());
+        assertEquals(0, account.activeamount.compareTo(new java.math.BigDecimal("100")));
+
+        WalletRobot.click(pay, "tv_title_bar_right");
+        WalletChargeRecordListActivity records = WalletRobot.await(WalletChargeRecordListActivity.class);
+        assertNotNull("recharge history", records);
+        ListView list = (ListView) WalletRobot.view(records, "lv_content");
+        assertTrue("listed", WalletRobot.until(() -> list.getAdapter().getCount() == 1));
+        Robot.settle();
+        List<String> row = Robot.texts(list.getChildAt(0));
+        assertTrue(row.toString(), row.contains("待支付"));
+        assertTrue(row.toString(), row.contains("+200.00"));
+    }
+}
