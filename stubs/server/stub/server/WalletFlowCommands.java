@@ -468,6 +468,12 @@ public class WalletFlowCommands {
                 }
             }
             JsonObject o = page(items, r, "pageIndex", "pageRows", key);
+            // both lists are always there: the app reads the projects list of every answer
+            for (String list : new String[]{"invproinfolist", "invuserprolist"}) {
+                if (!o.has(list)) {
+                    o.add(list, new JsonArray());
+                }
+            }
             o.addProperty("invminamt", text(inv, "invminamt"));
             return o;
         });

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +37,9 @@ import stub.server.StubServer;
  * intent the app sent. Like Android it keeps the started activities as a task: the one below a
  * new activity is paused, a finished one is destroyed (so it leaves the EventBus) and the one
  * under it resumed, FLAG_ACTIVITY_CLEAR_TASK finishes the others, FLAG_ACTIVITY_SINGLE_TOP hands
- * the intent to the top activity of that class. Used by the start command (AppStart) and the
- * tests.
+ * the intent to the top activity of that class. The services the app starts run as Android runs
+ * them: one instance of each, created on the first start, each start handed to onStartCommand.
+ * Used by the start command (AppStart) and the tests.
  */
 public class Robot {
 
@@ -43,6 +47,9 @@ public class Robot {
 
     /** The started activities, bottom first, each with whether it is resumed. */
     private static final Map<ActivityController<? extends Activity>, Boolean> task = new LinkedHashMap<>();
+
+    /** The running services of the app, by class name. */
+    private static final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
 
     /**
      * Classes whose static fields hold what the app keeps for the life of its process (memory
@@ -53,6 +60,7 @@ public class Robot {
             "com.weldelio.wallet.config.WalletCMemoryData",
             "com.weldelio.common.controller.V5_ResourceUpdateManager",
             "com.weldelio.common.controller.SessionManager",
+            "com.weldelio.common.controller.BDLocationManager",
     };
     private static Map<Field, Object> initialAppState;
 
@@ -79,6 +87,7 @@ public class Robot {
      */
     public static void resetAppState() {
         task.clear();
+        services.clear();
         try {
             Field bus = Class.forName("de.greenrobot.event.EventBus").getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -106,13 +115,18 @@ public class Robot {
 
     /**
      * Closes the app after a test: finishes and destroys every activity of the task (each cancels
-     * its own requests and leaves the EventBus), then cancels the requests still running.
+     * its own requests and leaves the EventBus) and every running service, then cancels the
+     * requests still running.
      */
     public static void closeApp() {
         for (ActivityController<? extends Activity> ac : task.keySet()) {
             ac.get().finish();
         }
         reapFinished();
+        for (ServiceController<? extends Service> sc : services.values()) {
+            sc.destroy();
+        }
+        services.clear();
         try {
             Class.forName("com.weldelio.common.net.request.base.RequestManager")
                     .getMethod("cancelAllRequests", android.content.Context.class).invoke(null, app());
@@ -141,14 +155,39 @@ public class Robot {
         while (System.currentTimeMillis() < end && quietRounds < 5) {
             shadowOf(Looper.getMainLooper()).idle();
             reapFinished();
+            boolean started = runStartedServices();
             try {
                 Thread.sleep(40);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-            quietRounds = server().quiet(120) && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
+            quietRounds = !started && server().quiet(120) && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
         }
+    }
+
+    /** Runs the starts of this app's services the app asked for (each service created once); true if any. */
+    private static boolean runStartedServices() {
+        boolean started = false;
+        for (Intent intent = shadowOf(app()).getNextStartedService(); intent != null;
+             intent = shadowOf(app()).getNextStartedService()) {
+            ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+            if (info == null || !app().getPackageName().equals(info.serviceInfo.packageName)) {
+                continue;
+            }
+            ServiceController<? extends Service> sc = services.get(info.serviceInfo.name);
+            try {
+                if (sc == null) {
+                    sc = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class), intent).create();
+                    services.put(info.serviceInfo.name, sc);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            sc.withIntent(intent).startCommand(0, 1);
+            started = true;
+        }
+        return started;
     }
 
     /** Also runs what the app posted with a delay up to the given time. */

@@ -69,7 +69,11 @@ public class WalletCMemoryData {
         WalletCMemoryData.userInfo = userInfo;
     }
 
+    /** The wallet's function switches; callers set fields on it and store it back, so one is always held. */
     public static WalletMainInfo getWalletMainInfo() {
+        if (walletMainInfo == null) {
+            walletMainInfo = new WalletMainInfo();
+        }
         return walletMainInfo;
     }
 

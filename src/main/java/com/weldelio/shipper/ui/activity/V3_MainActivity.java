@@ -11,8 +11,10 @@ import com.weldelio.common.model.event.V3_RedPacketEvent;
 import com.weldelio.common.model.event.V4_GoPersonFragmentEvent;
 import com.weldelio.common.model.event.V5_GoHomeFragmentEvent;
 import com.weldelio.common.ui.activity.base.BaseActivity;
+import com.weldelio.common.utils.ComponentUtils;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.logic.V3_OrderLogic;
+import com.weldelio.shipper.service.ShipperService;
 import com.weldelio.shipper.ui.fragment.V3_AroundTrucksListFragment;
 import com.weldelio.shipper.ui.fragment.V3_AroundTrucksMapFragment;
 import com.weldelio.shipper.ui.fragment.V3_HomeFragment;
@@ -59,6 +61,13 @@ public class V3_MainActivity extends BaseActivity {
             });
         }
         changePage(HOME_POSITION);
+    }
+
+    /** 定位一次（ShipperService 记入 CMemoryData）：天气、电话本等按定位的城市 */
+    @Override
+    protected void initRequests() {
+        super.initRequests();
+        startService(ComponentUtils.createServiceIntent(this, ShipperService.ACTION_REFRESH_SHIPPER_LOCATION));
     }
 
     /**

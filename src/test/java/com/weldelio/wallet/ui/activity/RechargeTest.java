@@ -23,7 +23,8 @@ import stub.start.Robot;
 /**
  * W4: a recharge from the wallet home takes a whole-yuan amount only, is confirmed on the pay
  * password pad, stored by the platform and paid on the bank's page, which leaves it unpaid: the
- * recharge history lists it as 待支付.
+ * recharge history lists it as 待支付. A bank that confirms card payments by SMS refuses a wrong
+ * code, and with the right one the payment still ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -66,5 +67,31 @@ public class RechargeTest {
         List<String> row = Robot.texts(list.getChildAt(0));
         assertTrue(row.toString(), row.contains("待支付"));
         assertTrue(row.toString(), row.contains("+200.00"));
+    }
+
+    @Test
+    public void smsConfirmedRechargeRefusesAWrongCodeAndStaysUnpaid() {
+        WalletServer.Account account = WalletRobot.user("13800000910", "钱充二", "510104199001010910", "147258", "100");
+        WalletRobot.platform().bindCard(account, "6217000010009100001", "CCB", "13800000910");
+        WalletRobot.row(WalletRobot.enterWallet("13800000910"), "gv_user", "充值");
+        WalletPayActivity pay = WalletRobot.await(WalletPayActivity.class);
+        WalletRobot.type(pay, "edt_recharge_money", "50");
+        WalletRobot.click(pay, "btn_recharge_next");
+        WalletRobot.pad(WalletRobot.await(WalletConfirmActivity.class), "gv_confirm_pwd", "147258");
+        SendSMSActivity sms = WalletRobot.await(SendSMSActivity.class);
+        assertNotNull("SMS code screen", sms);
+        assertEquals("验证码发送成功", WalletRobot.toast("验证码发送成功"));
+        String code = WalletRobot.platform().sms.get("13800000910");
+        assertNotNull("the bank sent a code", code);
+
+        WalletRobot.type(sms, "et_band_code", code.equals("000000") ? "111111" : "000000");
+        WalletRobot.click(sms, "btn_band_confirm");
+        assertEquals("手机短信验证码错误", WalletRobot.toast("手机短信验证码错误"));
+        WalletRobot.type(sms, "et_band_code", code);
+        WalletRobot.click(sms, "btn_band_confirm");
+        assertTrue("unpaid", WalletRobot.until(() -> "支付未完成".equals(Robot.latestToast())));
+        JsonObject charge = WalletFlowCommands.flows(Robot.server().store).list("charge", account).get(0);
+        assertEquals("0", charge.get("issuccess").getAsString());
+        assertEquals(0, account.activeamount.compareTo(new java.math.BigDecimal("100")));
     }
 }

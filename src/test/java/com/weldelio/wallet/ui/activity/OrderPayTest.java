@@ -1,0 +1,87 @@
+package com.weldelio.wallet.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.weldelio.shipper.ui.fragment.PersonalRobot;
+import com.weldelio.wallet.model.BridgingCenter;
+import com.weldelio.wallet.model.OrderInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import stub.server.Store;
+import stub.server.WalletServer;
+import stub.start.Robot;
+
+/**
+ * W11: the freight of an order, handed to the wallet the way the order screens do
+ * (BridgingCenter.OrderJumpWallet), shows with its amount; the payment order is made for the
+ * driver, the pay password pad sends the payment from the balance, which the platform leaves
+ * unpaid, and the bill list shows it as 未付款.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+
+    @Test
+    public void freightReachesThePayScreensAndStaysUnpaid() {
+        WalletServer.Account payer = WalletRobot.user("13800000908", "钱付一", "510104199001010908", "147258", "1000");
+        Store.User driver = PersonalRobot.newUser("13900000918", "pass0918", "王司机");
+        Activity home = WalletRobot.enterWallet("13800000908");
+
+        // what the freight payment screen hands over (V3_OrderLogic.createTransportFeeOrderInfo)
+        OrderInfo freight = new OrderInfo();
+        freight.setBusinessOrderId("B908001");
+        freight.setTransportOrderId("Y908001");
+        freight.setOrderMoney("800.00");
+        freight.setReMark("成都-重庆 钢材");
+        freight.setTransactionType("2");
+        freight.setUseName(driver.name);
+        freight.setUseMobile(driver.mobile);
+        freight.setCreateTime("2026-03-01 10:00:00");
+        freight.setType("1");
+        freight.setSuccFlag("1");
+        freight.setNotifyUrl("");
+        freight.setPaymentOrderId("");
+        freight.setSplitinfo("");
+        freight.setOutUserId(Robot.server().store.users.get("13800000908").userId);
+        freight.setInUserId(driver.userId);
+        new BridgingCenter().OrderJumpWallet(home, freight, false);
+
+        ConfirmPayInfoActivity info = WalletRobot.await(ConfirmPayInfoActivity.class);
+        assertNotNull("order to pay", info);
+        assertEquals("-800.00", WalletRobot.text(info, "tv_orderdetail_money"));
+        assertEquals("王司机", WalletRobot.text(info, "tv_orderdetail_username"));
+        WalletRobot.click(info, "btn_orderdetail_next");
+
+        SubPwdPayActivity details = WalletRobot.await(SubPwdPayActivity.class);
+        assertNotNull("pay details", details);
+        assertTrue("balance chosen", WalletRobot.until(() -> "余额支付".equals(WalletRobot.text(details, "tv_subpay_detail_balance"))));
+        WalletRobot.click(details, "btn_subpay_confirm");
+        SubPwdPayConfirmActivity confirm = WalletRobot.await(SubPwdPayConfirmActivity.class);
+        assertNotNull("pay password pad", confirm);
+        WalletRobot.pad(confirm, "gv_confirm_pwd", "147258");
+        assertEquals("扣钱失败", WalletRobot.toast("扣钱失败"));
+        assertEquals(0, payer.activeamount.compareTo(new BigDecimal("1000")));
+
+        JsonObject bill = payer.bills.get(0);
+        assertEquals("2", bill.get("ordertype").getAsString());
+        assertEquals("800.00", bill.get("amt").getAsString());
+        JsonObject order = WalletRobot.platform().orders.get(bill.get("orderid").getAsString());
+        assertEquals("B908001", order.get("merchantorderid").getAsString());
+        assertEquals("王司机", order.get("inrealname").getAsString());
+        assertEquals("0", order.get("orderstatus").getAsString());
+
+        WalletRobot.row(home, "gv_user", "账单");
+        AllBillListActivity bills = WalletRobot.await(AllBillListActivity.class);
+        assertNotNull("bill list", bills);
+        assertTrue("unpaid freight listed", WalletRobot.until(() -> Robot.texts(WalletRobot.view(bills, "lv_billlist")).contains("未付款")));
+    }
+}
