@@ -63,11 +63,12 @@ public class V3_MainActivity extends BaseActivity {
         changePage(HOME_POSITION);
     }
 
-    /** 定位一次（ShipperService 记入 CMemoryData）：天气、电话本等按定位的城市 */
+    /** 定位一次（ShipperService 记入 CMemoryData）：天气、电话本等按定位的城市；查一次红包，服务端答的间隔定下之后的闹钟 */
     @Override
     protected void initRequests() {
         super.initRequests();
         startService(ComponentUtils.createServiceIntent(this, ShipperService.ACTION_REFRESH_SHIPPER_LOCATION));
+        startService(ComponentUtils.createServiceIntent(this, ShipperService.ACTION_CHECK_REDBAG));
     }
 
     /**

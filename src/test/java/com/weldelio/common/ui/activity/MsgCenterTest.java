@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.weldelio.common.R;
-import com.weldelio.common.config.CMemoryData;
-import com.weldelio.common.logic.MainLogic;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,17 +33,9 @@ public class MsgCenterTest {
 
     public static final String MOBILE = "13800000001";
 
-    /** Logs 13800000001 in through the stand-in with the app's MainLogic, as the login screen does. */
+    /** Logs 13800000001 in from the app's start, through the login screen to the main screen. */
     public static void login() {
-        Robot.server();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MainLogic logic = new MainLogic(host);
-        logic.getSession(MOBILE, true);
-        Robot.settle();
-        logic.requestLogin(MOBILE, "123456", CMemoryData.getJDeviceToken(), "1", "MsgCenterTest", "", "0");
-        Robot.settle();
-        assertNotNull("logged in", CMemoryData.getLoginResult());
-        CMemoryData.setLogin(true);
+        assertNotNull("main screen after login", Robot.login(MOBILE, "123456"));
     }
 
     @Test

@@ -13,10 +13,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.weldelio.common.App;
-import com.weldelio.common.config.CMemoryData;
-import com.weldelio.common.logic.MainLogic;
-import com.weldelio.common.logic.V5_ResourceUpdateLogic;
 import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.common.model.extra.base.BaseExtra;
 import com.weldelio.common.ui.activity.base.BaseActivity;
@@ -44,32 +40,13 @@ final class OrdersTestSupport {
     private OrdersTestSupport() {
     }
 
-    /** Logs the users.json shipper in with MainLogic and loads the cities. */
+    /** From the app's start through the login screen to the main screen; waits for the cities the start's resource update writes. */
     static void login() {
-        Robot.server();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MainLogic logic = new MainLogic(host);
-        logic.getSession(MOBILE, true);
-        Robot.settle();
-        logic.requestLogin(MOBILE, "123456", CMemoryData.getJDeviceToken(), "1", "OrdersTest", "", "0");
-        Robot.settle();
-        assertNotNull("logged in", CMemoryData.getLoginResult());
-        CMemoryData.setLogin(true);
-        new V5_ResourceUpdateLogic(App.getInstance()).requestUpdateCityV5(resourceVersion("2"));
-        Robot.settle();
+        assertNotNull("main screen after login", Robot.login(MOBILE, "123456"));
         for (int i = 0; i < 50 && AreaDataDict.getFirstLevel().isEmpty(); i++) {
             Robot.later(100);
         }
         assertFalse("cities", AreaDataDict.getFirstLevel().isEmpty());
-    }
-
-    /** The stand-in's current version of a resource type (as resourcefile.check tells the app). */
-    static String resourceVersion(String type) {
-        try {
-            return store().load("start-resources.json").getAsJsonObject().getAsJsonObject("innerVersion").get(type).getAsString();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static Store store() {

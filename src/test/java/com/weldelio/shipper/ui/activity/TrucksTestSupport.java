@@ -13,20 +13,12 @@ import android.widget.ListView;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
-import com.weldelio.common.App;
-import com.weldelio.common.config.CMemoryData;
-import com.weldelio.common.config.CPersisData;
-import com.weldelio.common.logic.MainLogic;
-import com.weldelio.common.logic.V5_ResourceUpdateLogic;
 import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.common.model.TruckDataDict;
 import com.weldelio.common.model.extra.base.BaseExtra;
-import com.weldelio.common.net.request.params.V5_ValidatResourceVersionItemParams;
 import com.weldelio.common.utils.CommonUtils;
 
-import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 
 import stub.start.Robot;
 
@@ -43,25 +35,10 @@ public final class TrucksTestSupport {
     private TrucksTestSupport() {
     }
 
-    /** Logs a users.json user in with MainLogic and loads the truck types and cities. */
+    /** From the app's start through the login screen to the main screen; waits for the truck and city dictionaries the start's resource update writes. */
     public static void login(String mobile, String password) {
-        Robot.server();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MainLogic logic = new MainLogic(host);
-        logic.getSession(mobile, true);
-        Robot.settle();
-        logic.requestLogin(mobile, password, CMemoryData.getJDeviceToken(), "1", "TrucksTest", "", "0");
-        Robot.settle();
-        assertNotNull("logged in", CMemoryData.getLoginResult());
-        CMemoryData.setLogin(true);
-        // the resource check LauncherActivity makes: the answer fetches what is out of date
-        ArrayList<V5_ValidatResourceVersionItemParams> check = new ArrayList<>();
-        check.add(new V5_ValidatResourceVersionItemParams("1", CPersisData.getVersionTruck()));
-        check.add(new V5_ValidatResourceVersionItemParams("2", CPersisData.getVersionCity()));
-        new V5_ResourceUpdateLogic(App.getInstance()).requestValidatResourceVersionV5(check);
-        Robot.settle();
-        // the resource files are written on a thread of their own: read them once they are there
-        for (int i = 0; i < 50 && TruckDataDict.getTruckTypeList(true).isEmpty(); i++) {
+        assertNotNull("main screen after login", Robot.login(mobile, password));
+        for (int i = 0; i < 50 && (TruckDataDict.getTruckTypeList(true).isEmpty() || AreaDataDict.getFirstLevel().isEmpty()); i++) {
             Robot.later(100);
             TruckDataDict.readTruckTypeYInSDV5();
             TruckDataDict.readTruckLenYInSDV5();
