@@ -13,8 +13,14 @@ import com.weldelio.common.ui.widget.TitleBar;
 import com.weldelio.common.utils.Toaster;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.logic.V3_OrderLogic;
+import com.weldelio.shipper.model.event.V3_UpdateOuterOrderEvent;
+import com.weldelio.shipper.model.event.V3_addOuterOrderEvent;
 import com.weldelio.shipper.model.event.V4_UpdateOrderEvent;
 import com.weldelio.shipper.model.event.V4_addOrderEvent;
+import com.weldelio.shipper.net.request.params.V3_AddOuterOrderParams;
+import com.weldelio.shipper.net.request.params.V3_AddOuterOrderParamsParameter;
+import com.weldelio.shipper.net.request.params.V3_UpdateOuterOrderParams;
+import com.weldelio.shipper.net.request.params.V3_UpdateOuterOrderParamsParameter;
 import com.weldelio.shipper.net.request.params.V4_AddOrderParams;
 import com.weldelio.shipper.net.request.params.V4_AddOrderParamsParameter;
 import com.weldelio.shipper.net.request.params.V4_UpdateOrderParams;
@@ -34,12 +40,14 @@ public class V3_DepositFreightTipActivity extends AutoTitleBarActivity {
     Button btnDeposit;
     private V3_OrderLogic v3_OrderLogic;
     /**
-     * True when no add-order parameters came in the intent. Both buttons then send an update
-     * instead of an add.
+     * True when update parameters came in the intent (V4, or the legacy screen's). Both buttons then
+     * send an update instead of an add.
      */
     private boolean isupdate;
     private V4_AddOrderParams params = new V4_AddOrderParams();
     private V4_UpdateOrderParams params2 = new V4_UpdateOrderParams();
+    /** 旧版跨城录入页（V3_OrderEntryOutofCityGoodsActivity）带来的参数，用它自己的命令提交 */
+    private V3_AddOuterOrderParamsParameter legacy;
 
     @Override
     protected TitleBar.Theme getTitleBarTheme() {
@@ -67,6 +75,9 @@ public class V3_DepositFreightTipActivity extends AutoTitleBarActivity {
         // parameters are used.
         if ((V4_AddOrderParamsParameter) getIntent().getSerializableExtra("V4_AddOrderParamsParameter") != null) {
             params.setParameter((V4_AddOrderParamsParameter) getIntent().getSerializableExtra("V4_AddOrderParamsParameter"));
+        } else if (getIntent().hasExtra("V3_AddOuterOrderParamsParameter") || getIntent().hasExtra("V3_UpdateOuterOrderParamsParameter")) {
+            isupdate = getIntent().hasExtra("V3_UpdateOuterOrderParamsParameter");
+            legacy = (V3_AddOuterOrderParamsParameter) getIntent().getSerializableExtra(isupdate ? "V3_UpdateOuterOrderParamsParameter" : "V3_AddOuterOrderParamsParameter");
         } else {
             isupdate = true;
             params2.setParameter((V4_UpdateOrderParamsParameter) getIntent().getSerializableExtra("V4_UpdateOrderParamsParameter"));
@@ -86,6 +97,9 @@ public class V3_DepositFreightTipActivity extends AutoTitleBarActivity {
     }
 
     public void onbtn_not_depositClick() {
+        if (sendLegacy("0")) {
+            return;
+        }
         if (isupdate) {
             params2.getParameter().setIsFreightFeeManaged("0");
             v3_OrderLogic.sendUpdateOrderV4(params2);
@@ -96,6 +110,9 @@ public class V3_DepositFreightTipActivity extends AutoTitleBarActivity {
     }
 
     public void onbtn_depositClick() {
+        if (sendLegacy("1")) {
+            return;
+        }
         if (isupdate) {
             params2.getParameter().setIsFreightFeeManaged("1");
             v3_OrderLogic.sendUpdateOrderV4(params2);
@@ -152,6 +169,50 @@ public class V3_DepositFreightTipActivity extends AutoTitleBarActivity {
                 Toaster.showShortToast("订单修改失败");
             }
         }
+    }
+
+    /** 旧版跨城货源：按是否托管运费提交新增或修改，返回是否已提交 */
+    private boolean sendLegacy(String isFreightFeeManaged) {
+        if (legacy == null) {
+            return false;
+        }
+        legacy.setIsFreightFeeManaged(isFreightFeeManaged);
+        if (isupdate) {
+            V3_UpdateOuterOrderParams update = new V3_UpdateOuterOrderParams();
+            update.setParameter((V3_UpdateOuterOrderParamsParameter) legacy);
+            v3_OrderLogic.sendUpdateOuterOrder(update);
+        } else {
+            V3_AddOuterOrderParams add = new V3_AddOuterOrderParams();
+            add.setParameter(legacy);
+            v3_OrderLogic.sendAddOuterOrder(add);
+        }
+        return true;
+    }
+
+    public void onEventMainThread(V3_addOuterOrderEvent e) {
+        onLegacyResult(e.isSuccess(), e.getOrderId());
+    }
+
+    public void onEventMainThread(V3_UpdateOuterOrderEvent e) {
+        onLegacyResult(e.isSuccess(), e.getOrderId());
+    }
+
+    /** 旧版录入页自己提示结果；成功后这里打开等待司机的地图 */
+    private void onLegacyResult(boolean success, String orderId) {
+        if (legacy == null) {
+            return;
+        }
+        if (!success) {
+            v3_OrderLogic.dismissOriginalProgress();
+            return;
+        }
+        startActivity(new Intent(this, V3_WaitDriverMapActivity.class)
+                .putExtra("orderId", orderId)
+                .putExtra("departLat", legacy.getDepartLat())
+                .putExtra("departLng", legacy.getDepartLng())
+                .putExtra("isOutofCity", true));
+        overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left);
+        finish();
     }
 
     /**

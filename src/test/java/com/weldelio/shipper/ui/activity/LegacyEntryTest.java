@@ -71,5 +71,18 @@ public class LegacyEntryTest {
         assertEquals("4", copy.get("truckId").getAsString());
         assertEquals("0", copy.get("isInner").getAsString());
         assertEquals("1", copy.get("status").getAsString());
+
+        // another pay style asks first whether the freight is deposited
+        entry = Robot.start(new Intent(Robot.app(), V3_OrderEntryOutofCityGoodsActivity.class)
+                .putExtra("V3_GetOuterOrderDetailResponse", detail).putExtra("isClone", true));
+        ((CheckBox) entry.findViewById(R.id.cb1)).setChecked(true);
+        MainTestSupport.tap(entry.findViewById(R.id.btn));
+        V3_DepositFreightTipActivity tip = Robot.until(V3_DepositFreightTipActivity.class);
+        assertNotNull(tip);
+        MainTestSupport.tap(tip.findViewById(R.id.btn_deposit));
+        assertNotNull("waiting for offers", Robot.until(V3_WaitDriverMapActivity.class));
+        JsonObject deposited = MainTestSupport.newestOrder();
+        assertEquals("1", deposited.get("payStyle").getAsString());
+        assertEquals("1", deposited.get("isFreightFeeManaged").getAsString());
     }
 }
