@@ -1,6 +1,7 @@
 package com.obsalor.mes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.google.gson.JsonObject;
 import com.weldelio.common.R;
 import com.weldelio.common.config.CMemoryData;
 import com.weldelio.common.config.RespectiveData;
@@ -30,16 +32,25 @@ import com.weldelio.common.ui.activity.MsgCenterTest;
 import com.weldelio.common.ui.activity.SplashActivity;
 import com.weldelio.common.ui.activity.V3_MsgSysDetailActivity;
 import com.weldelio.common.ui.activity.dialog.V3_JpushDialogActivity;
+import com.weldelio.shipper.logic.V3_MyOrderLogic;
+import com.weldelio.shipper.logic.V3_OrderLogic;
+import com.weldelio.shipper.net.request.params.V3_AddInnerOrderParams;
+import com.weldelio.shipper.ui.activity.V3_MainActivity;
+import com.weldelio.shipper.ui.activity.v3_HistoryOrderInfo_DAIPINGJIA_CN_Activity;
+import com.weldelio.shipper.ui.activity.v3_OrderInfo_ChengYunZhong_CN_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stub.server.OrderCommands;
+import stub.server.Store;
 import stub.start.Robot;
 
 /**
@@ -170,6 +181,84 @@ public class PushTest {
         assertEquals("重新找车", ((Button) dialog.findViewById(R.id.btn_left_confirm)).getText().toString());
         Robot.click(dialog, R.id.btn_right_confirm);
         assertTrue("暂不操作 closes the dialog", dialog.isFinishing());
+    }
+
+    /** Sends an order push in the background and clicks its notification. */
+    private static void pushAndClick(String businessType, String uid, String orderId) throws Exception {
+        List<Notification> earlier = new ArrayList<>(notifications());
+        push("订单", "查看详情", json("3", businessType, uid, ",\"orderId\":\"" + orderId + "\",\"isInner\":\"1\""));
+        shadowOf(Robot.app()).clearNextStartedActivities();
+        added(earlier).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void inCityOrderPushesOpenTheirScreenWithTheOrder() throws Exception {
+        MsgCenterTest.login();
+        String uid = CMemoryData.getLoginResult().getUserId();
+        V3_MainActivity main = (V3_MainActivity) Robot.current();
+        Store store = Robot.server().store;
+
+        // an in-city order as the in-city entry screen publishes it, dealt with a driver who loads it
+        V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
+        V3_AddInnerOrderParams.Parameter p = params.getParameter();
+        p.setDepartCityId("510105");
+        p.setDepartDetail("西御街8号");
+        p.setDepartLat("30.6740");
+        p.setDepartLng("104.0620");
+        p.setDestinationCityId("510104");
+        p.setDestinationDetail("春熙路12号");
+        p.setDestinationLat("30.6570");
+        p.setDestinationLng("104.0830");
+        p.setSenderMobile(MsgCenterTest.MOBILE);
+        p.setReceiverMobile("13700000009");
+        p.setLoadDate(String.valueOf(System.currentTimeMillis() + 86400000L));
+        p.setCategory("2");
+        p.setPackingStyle("1");
+        p.setLoadType("1");
+        p.setTruckId("4");
+        p.setWeight("2");
+        p.setFreightFee("300");
+        p.setIsAssigned("0");
+        new V3_OrderLogic(main, main).sendAddInnerOrder(params);
+        Robot.settle();
+        JsonObject order = null;
+        synchronized (store) {
+            for (JsonObject o : store.orders.values()) {
+                order = o;
+            }
+        }
+        assertEquals("1", order.get("isInner").getAsString());
+        String id = order.get("orderId").getAsString();
+        OrderCommands.bid(store, id);
+        JsonObject offer;
+        synchronized (store) {
+            offer = OrderCommands.state(store).offers.get(id).get(0);
+        }
+        new V3_MyOrderLogic(main).requestDetermineConclude(id, order.get("version").getAsString(),
+                offer.get("preOrderId").getAsString(), offer.get("preOrderVersion").getAsString(), "", "0", "", "0", "");
+        Robot.settle();
+        OrderCommands.driver(store, id, "accept");
+        OrderCommands.driver(store, id, "load");
+        appInForeground(false);
+
+        pushAndClick("6", uid, id);
+        v3_OrderInfo_ChengYunZhong_CN_Activity transit = Robot.until(v3_OrderInfo_ChengYunZhong_CN_Activity.class);
+        assertNotNull("the in-city in-transit screen", transit);
+        assertEquals(order.get("serialNo").getAsString(), ((TextView) transit.findViewById(R.id.tv_OrderID)).getText().toString());
+
+        // signed for on that screen, the order waits for a rating; its push opens the in-city rating screen
+        Robot.tap(transit, R.id.btn_qd);
+        Robot.later(1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_confirm).performClick();
+        Robot.settle();
+        synchronized (store) {
+            assertEquals("8", order.get("status").getAsString());
+        }
+        pushAndClick("9", uid, id);
+        v3_HistoryOrderInfo_DAIPINGJIA_CN_Activity rating = Robot.until(v3_HistoryOrderInfo_DAIPINGJIA_CN_Activity.class);
+        assertNotNull("the in-city rating screen", rating);
+        assertEquals(order.get("serialNo").getAsString(), ((TextView) rating.findViewById(R.id.tv_OrderID)).getText().toString());
     }
 
     @Test

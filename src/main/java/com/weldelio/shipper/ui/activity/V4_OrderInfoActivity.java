@@ -194,7 +194,7 @@ public class V4_OrderInfoActivity extends AutoTitleBarActivity implements V5_Own
     ProgressBar progressbar_orderaudio;
 
     /**
-     * 本页请求的标识，只处理带此标识的返回
+     * 本页请求的标识（类名加订单号，每个订单的页面各自一个），只处理带此标识的返回
      */
     private String tag = getClass().getName();
     private String orderId = "";
@@ -249,6 +249,7 @@ public class V4_OrderInfoActivity extends AutoTitleBarActivity implements V5_Own
         if (extra != null && extra.getInfo() != null && extra.getInfo().length > 0) {
             orderId = extra.getInfo()[0];
         }
+        tag = getClass().getName() + orderId;
         mLogic = new V3_OrderLogic(this, this);
         mOrderinfoLogic = new V3_OrderinfoLogic(this);
         rLogic = new V3_RefundLogic(this);

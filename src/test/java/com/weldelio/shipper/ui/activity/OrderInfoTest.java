@@ -28,7 +28,8 @@ import stub.start.Robot;
 /**
  * O2: the order detail shows a published order, its actions for the quoting state and the drivers
  * who viewed it; cancelling through the title-bar menu (reason 3, as the cancel screen answers)
- * turns it into a cancelled order with delete and re-enable.
+ * turns it into a cancelled order with delete and re-enable; with two details open, one above the
+ * other, the cancel acts only on the order of the one that asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInfoTest {
@@ -60,5 +61,24 @@ public class OrderInfoTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_DeleteOrder).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_EnableOrder).getVisibility());
         assertTrue(Robot.texts(a.getWindow().getDecorView()).contains("已撤销"));
+    }
+
+    @Test
+    public void aCancelActsOnlyOnTheDetailThatAskedForIt() {
+        OrdersTestSupport.login();
+        JsonObject below = OrdersTestSupport.publish();
+        JsonObject top = OrdersTestSupport.publish();
+        Robot.start(OrdersTestSupport.withData(V4_OrderInfoActivity.class, new InfoExtra(OrdersTestSupport.id(below))));
+        V4_OrderInfoActivity a = (V4_OrderInfoActivity) Robot.start(
+                OrdersTestSupport.withData(V4_OrderInfoActivity.class, new InfoExtra(OrdersTestSupport.id(top))));
+
+        OrdersTestSupport.tap(a.findViewById(R.id.fl_title_bar_right));
+        OrdersTestSupport.tap(shadowOf(Robot.app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_cancelOrder));
+        V4_CancelOrderInfoActivity cancel = Robot.until(V4_CancelOrderInfoActivity.class);
+        assertNotNull("cancel reasons", cancel);
+        OrdersTestSupport.tap(cancel.findViewById(R.id.btn_confim));
+
+        assertEquals("13", OrdersTestSupport.status(top));
+        assertEquals("the order of the detail below stays", "1", OrdersTestSupport.status(below));
     }
 }
