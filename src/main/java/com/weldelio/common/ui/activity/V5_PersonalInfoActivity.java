@@ -588,17 +588,17 @@ public class V5_PersonalInfoActivity extends AutoOptionsSlidingActivity implemen
     }
 
     /**
-     * Progress is dismissed whatever the outcome. On success the page closes first. The
-     * registration flow then goes on to truck approval for drivers or to login for shippers;
-     * outside registration only a toast is shown. Failures other than the two codes below show
-     * nothing here.
+     * Progress is dismissed whatever the outcome. On success the registration flow goes on to
+     * truck approval for drivers, closing the page, or to login for shippers, whose login result
+     * closes it; outside registration the page closes with a toast. Failures other than the two
+     * codes below show nothing here.
      */
     public void onEventMainThread(UpdateUserMessageEvent e) {
         mLogic.dismissOriginalProgress();
         if (e.isSuccess()) {
-            finish();
             if (isRegister) {
                 if (CMemoryData.isDriver()) {
+                    finish();
                     //跳转到车辆认证
                     Logger.i("TTT","跳到车辆认证");
                     Class<?> clazz = null;
@@ -619,6 +619,7 @@ public class V5_PersonalInfoActivity extends AutoOptionsSlidingActivity implemen
                     doLogin();
                 }
             } else {
+                finish();
                 Toaster.showShortToast("您的资料已提交，客服正在审核！");
             }
         } else if (e.getMsg().equals(CConstants.ErrorCode.E_SYS_9)

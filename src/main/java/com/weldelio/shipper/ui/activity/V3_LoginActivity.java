@@ -23,7 +23,8 @@ import com.weldelio.shipper.R;
  * 货主版登录页(RespectiveData.getLoginActivityClass，由启动页、引导页、退出登录打开，带 LoginExtra)：
  * 手机号和密码登录(MainLogic.requestLogin)。还没有会话时先按手机号取会话(GetFristSessionEvent)再登录。
  * 登录成功后保存用户名、密码、登录方式，并记住该用户、开启自动登录(SplashActivity 的自动登录读这些)，
- * 然后进入主页面；主页面还没有时停在登录结果上。“注册”进入服务协议页，由它进入注册流程。
+ * 然后进入主页面；主页面还没有时停在登录结果上。“注册”进入服务协议页，由它进入注册流程；注册流程登录成功
+ * (TAG_REGISTERACTIVITY)后本页也进入主页面。
  */
 public class V3_LoginActivity extends BaseActivity {
 
@@ -108,6 +109,12 @@ public class V3_LoginActivity extends BaseActivity {
     }
 
     public void onEventMainThread(LoginEvent e) {
+        if (MainLogic.TAG_REGISTERACTIVITY.equals(e.getTag()) && e.isSuccess()) {
+            // 注册流程的登录：新用户已由注册页保存并记住，本页进入主页面
+            CMemoryData.setLogin(true);
+            quickStartActivity(RespectiveData.getMainActivityClass(), true);
+            return;
+        }
         if (!tag.equals(e.getTag())) {
             return;
         }
