@@ -443,10 +443,10 @@ public class MainCommands {
         return o;
     }
 
-    /** Only an order not yet dealt (or expired, to enable it again) can be changed, and only from its current version. */
+    /** Only an order not yet dealt (or expired or cancelled, to enable it again) can be changed, and only from its current version. */
     private static void checkEditable(StubServer.Call call, JsonObject o) {
         int status = (int) num(str(o, "status"));
-        if (!(status >= 1 && status <= 4) && status != 12) {
+        if (!(status >= 1 && status <= 4) && !(status >= 12 && status <= 14)) {
             throw new StubServer.Failure("E_ORDER_14", "订单状态已变化，不能修改");
         }
         if (!p(call, "version").isEmpty() && !p(call, "version").equals(str(o, "version"))) {

@@ -1,5 +1,7 @@
 package stub.server;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,8 +17,8 @@ import java.util.Set;
  * {@link Store#messages}, each {"msgId", "mobile", "type" ("1" system, "2" order, "3" wallet),
  * "readFlag" ("0"/"1"), "title", "content", "createTime" (epoch ms), "businessType", "orderId",
  * "billNo", "billType"}. A user's first call adds the welcome messages of messages-welcome.json;
- * other parts add one with {@link #notify} when something they store concerns a user. Platform
- * announcements come from messages-announcements.json.
+ * other parts tell a user of an event they record with {@link #send}, which adds the message with
+ * {@link #notify} and pushes it. Platform announcements come from messages-announcements.json.
  */
 public class MessageCommands {
 
@@ -50,6 +52,26 @@ public class MessageCommands {
             m.addProperty("billType", "");
         }
         store.messages.add(m);
+        return m;
+    }
+
+    /**
+     * Tells a user of an event: adds the message (notify) and, while the user is logged in, pushes
+     * it through the JPush stand-in to the app as its push handlers read it: the message's id, its
+     * kind as the push type ("3" order, "4" wallet), its time, the user's id and the event's data
+     * (its "businessType" and, for an order, the order's fields).
+     */
+    public static JsonObject send(Store store, String mobile, String type, String content, String orderId, JsonObject data) {
+        JsonObject m = notify(store, mobile, type, content, orderId);
+        if (store.loggedIn(mobile)) {
+            JsonObject push = new JsonObject();
+            push.addProperty("id", str(m, "msgId"));
+            push.addProperty("type", ORDER.equals(type) ? "3" : "4");
+            push.addProperty("publishTime", str(m, "createTime"));
+            push.addProperty("userId", store.users.get(mobile).userId);
+            push.add("data", data);
+            JPushInterface.push(ORDER.equals(type) ? "订单消息" : "钱包消息", content, push.toString());
+        }
         return m;
     }
 

@@ -23,7 +23,8 @@ import java.util.Map;
  * 5 to be paid, 6 picking up, 7 delivering, 8/10 to be rated, 9/11 rated, 12 expired,
  * 13/14 cancelled. Drivers' apps are not here: the stand-in's own commands "stub.bid",
  * "stub.driver" and "stub.refund" (and the static methods of the same names) make drivers of
- * stubs/server/data/orders-drivers.json act on a published order.
+ * stubs/server/data/orders-drivers.json act on a published order; the shipper is told of each
+ * act (message center and push, {@link #tell}).
  */
 public class OrderCommands {
 
@@ -481,6 +482,8 @@ public class OrderCommands {
                 x.addProperty("driverIconKey", "");
                 x.addProperty("createTime", String.valueOf(now++));
                 offers.add(x);
+                tell(store, o, "1".equals(s(o, "isInner")) ? "1" : "2",
+                        s(d, "driverName") + "对您的订单" + s(o, "serialNo") + "报价" + s(x, "fee") + "元");
             }
             o.addProperty("preOrderTotal", String.valueOf(offers.size()));
             o.addProperty("viewCount", String.valueOf(records(o, "viewed").size()));
@@ -498,8 +501,11 @@ public class OrderCommands {
             if ("accept".equals(action) && (status == 2 || status == 4)) {
                 boolean managed = "1".equals(s(o, "isAheadFeeManaged")) || "1".equals(s(o, "isDeliveryFeeManaged"));
                 setStatus(o, managed ? 5 : 6);
+                tell(store, o, managed ? "13" : "6", s(o, "driverName") + "已确认承运您的订单" + s(o, "serialNo")
+                        + (managed ? "，请支付运费" : "，等待装货"));
             } else if ("load".equals(action) && status == 6) {
                 setStatus(o, 7);
+                tell(store, o, "6", s(o, "driverName") + "已装货，您的订单" + s(o, "serialNo") + "运输中");
             } else {
                 throw new StubServer.Failure("E_ORDER_14", "订单状态不允许该操作");
             }
@@ -515,7 +521,9 @@ public class OrderCommands {
                 throw new StubServer.Failure("E_REFUND_1", "当前订单不能申请退款");
             }
             JsonObject data = st.data.getAsJsonObject("refund");
-            return s(newRefund(store, st, o, false, s(data, "reason"), s(data, "userRemark")), "id");
+            String id = s(newRefund(store, st, o, false, s(data, "reason"), s(data, "userRemark")), "id");
+            tell(store, o, "14", s(o, "driverName") + "对您的订单" + s(o, "serialNo") + "申请退款");
+            return id;
         }
     }
 
@@ -772,6 +780,26 @@ public class OrderCommands {
             setStatus(o, orderStatus);
         }
         return null;
+    }
+
+    /**
+     * Tells the order's shipper of a driver's event (MessageCommands.send) with the order's fields
+     * the app's push handlers read. businessType, as those handlers open the order: 1 / 2 waiting
+     * for the deal (in the city / between cities), 13 to pay, 6 under way, 14 a refund asked for.
+     */
+    static void tell(Store store, JsonObject o, String businessType, String content) {
+        JsonObject data = new JsonObject();
+        data.addProperty("businessType", businessType);
+        for (String f : new String[]{"orderId", "status", "isAssigned", "goodsName", "weight", "volume", "aheadFee",
+                "deliveryFee", "backFee", "agencyFee"}) {
+            data.addProperty(f, s(o, f));
+        }
+        data.addProperty("isInner", s(o, "isInner").isEmpty() ? "0" : s(o, "isInner"));
+        data.addProperty("startSiteCityId", s(o, "departCityId"));
+        data.addProperty("endSiteCityId", s(o, "destinationCityId"));
+        data.addProperty("departContactsAddress", address(o, "depart", "departDetail", "departContactsAddress"));
+        data.addProperty("destinationContactsAddress", address(o, "destination", "destinationDetail", "destinationContactsAddress"));
+        MessageCommands.send(store, s(o, "ownerMobile"), MessageCommands.ORDER, content, s(o, "orderId"), data);
     }
 
     static JsonObject driverByMobile(State st, String mobile) {

@@ -493,7 +493,15 @@ public class PersonalCommands {
             if (t == u) {
                 throw new StubServer.Failure("E_COMMENT_1", "不能评价自己");
             }
-            String star = p(call, "starAssess").isEmpty() ? "5" : p(call, "starAssess");
+            String star = p(call, "starAssess");
+            if (star.isEmpty()) {
+                // the legacy screen sends its sub-ratings instead: the overall star is their rounded mean
+                double sum = 0;
+                for (String f : new String[]{"inTime", "facticity", "attitude", "total"}) {
+                    sum += MainCommands.num(p(call, f));
+                }
+                star = String.valueOf(Math.round(sum / 4));
+            }
             if (!star.matches("[1-5]")) {
                 throw new StubServer.Failure("E_COMMENT_2", "请选择星级");
             }

@@ -94,6 +94,11 @@ public class Store {
         sessions.remove(id);
     }
 
+    /** Whether a session is bound to the user (logged in on a device). */
+    public boolean loggedIn(String mobile) {
+        return sessions.containsValue(mobile);
+    }
+
     public User userOfSession(String id) {
         String mobile = sessions.get(id);
         return mobile == null ? null : users.get(mobile);

@@ -173,6 +173,7 @@ public class WalletFlowCommands {
             bill.addProperty("bankcode", text(card, "bankcode"));
             bill.addProperty("cardno", text(card, "bankcardno"));
             st.addBill(a, bill, o);
+            tell(st, a, "提现", id, "提现" + money(amount) + "元到" + text(card, "bankname") + "的申请已受理");
             return idOf("cashorderid", id);
         });
         WalletServer.add(s, "/CashOrder/GetCashOrderList", r -> page(f.list("cash", r.account()), r, "pageindex", "pagerows", "cashorderlist"));
@@ -252,6 +253,7 @@ public class WalletFlowCommands {
             o.addProperty("day", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
             f.list("transfer", a).add(0, o);
             keep(st, a, id, o);
+            tell(st, a, "转账", id, "转账" + money(amount) + "元给" + payee.realname + "的申请已受理");
             return idOf("orderid", id);
         });
         WalletServer.add(s, "/Transfer/GetMyTransferOrderList", r -> page(f.list("transfer", own(r)), r, "pageindex", "pagerows", "transferorderlist"));
@@ -591,6 +593,13 @@ public class WalletFlowCommands {
             o.addProperty("status", "3");
             o.addProperty("retmsg", "支付未完成");
         }
+        // the bank's confirmation carries no token: the recharge's owner is told
+        for (Account a : st.byMobile.values()) {
+            if (a.walletid.equals(text(o, "owner"))) {
+                tell(st, a, "充值", text(o, "rechargeorderid"), "充值" + text(o, "amount") + "元"
+                        + ("2".equals(text(o, "status")) ? "成功" : "，支付未完成"));
+            }
+        }
         return null;
     }
 
@@ -676,6 +685,16 @@ public class WalletFlowCommands {
                 b.addProperty("status", "2");
             }
         }
+    }
+
+    /**
+     * Tells the account's user of a money flow's result (MessageCommands.send): a wallet message on
+     * the bill, pushed with businessType 1, the one the app's wallet push handlers act on.
+     */
+    private static void tell(State st, Account a, String billType, String billNo, String content) {
+        JsonObject data = new JsonObject();
+        data.addProperty("businessType", "1");
+        MessageCommands.send(st.store, a.mobile, MessageCommands.WALLET, content, billNo, data).addProperty("billType", billType);
     }
 
     private static void checkLimits(Flows f, Account a, BigDecimal amount) {

@@ -52,14 +52,7 @@ public class PushTest {
 
     /** Sends a push the way JPush delivers it: a broadcast to the app with the action and extras. */
     public static void push(String title, String alert, String json) {
-        Context app = Robot.app();
-        Intent intent = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
-        intent.addCategory(app.getPackageName());
-        intent.setPackage(app.getPackageName());
-        intent.putExtra(JPushInterface.EXTRA_TITLE, title);
-        intent.putExtra(JPushInterface.EXTRA_MESSAGE, alert);
-        intent.putExtra(JPushInterface.EXTRA_EXTRA, json);
-        app.sendBroadcast(intent);
+        JPushInterface.push(title, alert, json);
         // notification ids are the clock's milliseconds: let it move on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
     }
@@ -73,7 +66,7 @@ public class PushTest {
                 + "\"userId\":\"" + userId + "\",\"data\":{\"businessType\":\"" + businessType + "\"" + more + "}}";
     }
 
-    private static void appInForeground(boolean foreground) {
+    public static void appInForeground(boolean foreground) {
         ActivityManager am = (ActivityManager) Robot.app().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
         if (foreground) {

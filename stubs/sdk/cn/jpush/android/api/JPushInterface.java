@@ -1,12 +1,16 @@
 // Stand-in for the JPush SDK (no registry serves it): no push service is reached; a message only
 // arrives as the SDK would deliver it, a broadcast to the app's receiver with the action and
-// extras below (sent by hand, e.g. by tests). getRegistrationID answers with an id made once per
-// installation (random, kept in the app's shared preferences "stub_jpush"), as a registered device
-// would have.
+// extras below, sent by push (the push service's side, which the app's stand-in server calls) or by
+// hand. getRegistrationID answers with an id made once per installation (random, kept in the app's
+// shared preferences "stub_jpush"), as a registered device would have.
 package cn.jpush.android.api;
 
+import android.app.ActivityThread;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.UUID;
 
@@ -29,5 +33,25 @@ public class JPushInterface {
             sp.edit().putString(KEY_ID, id).apply();
         }
         return id;
+    }
+
+    /**
+     * A custom message for the app on this device, delivered as the SDK does: the broadcast above,
+     * to the app's own receiver, on its main thread (callable from any thread).
+     */
+    public static void push(String title, String message, String extras) {
+        final Context app = ActivityThread.currentApplication();
+        final Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
+        intent.addCategory(app.getPackageName());
+        intent.setPackage(app.getPackageName());
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_MESSAGE, message);
+        intent.putExtra(EXTRA_EXTRA, extras);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                app.sendBroadcast(intent);
+            }
+        });
     }
 }

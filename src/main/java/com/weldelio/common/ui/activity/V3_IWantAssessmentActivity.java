@@ -282,6 +282,10 @@ public class V3_IWantAssessmentActivity extends AutoTitleBarActivity implements 
         params.getParameter().setCommentedUser(commentedUserId);
         // ischeck is either "0" or "1" and is sent as the anonymity flag.
         params.getParameter().setIsAnonymous(ischeck);
+        params.getParameter().setInTime(inTime);
+        params.getParameter().setFacticity(facticity);
+        params.getParameter().setAttitude(attitude);
+        params.getParameter().setTotal(total);
         // An empty message leaves content at its earlier value, which is empty before the first
         // submit.
         if (!CheckUtils.isEmpty(et_message.getText().toString())) {

@@ -7,6 +7,7 @@ import com.weldelio.wallet.model.GetProjectList;
 import com.weldelio.wallet.ui.activity.titlebar.CommonTitleBarActivity;
 import com.weldelio.wallet.ui.widget.TitleBar;
 import com.weldelio.wallet.utils.ResourceUtils;
+import com.weldelio.wallet.utils.YearrateUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -35,7 +36,7 @@ public class RYTInvestingActivity extends CommonTitleBarActivity {
         }
         setText("tv_project_name", data.getProjectname());
         setText("tv_invest_amount", data.getInvestamount());
-        setText("tv_year_rate", data.getYearrate());
+        setText("tv_year_rate", YearrateUtil.formatYearrate(data.getYearrate()));
         setText("tv_invest_time", data.getInvesttime());
         setText("tv_expire_time", data.getInvestexpiretime());
     }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.weldelio.common.R;
 import com.weldelio.shipper.ui.fragment.PersonalRobot;
 
@@ -23,7 +24,7 @@ import stub.start.Robot;
 
 /**
  * C4: an assessment of a driver submitted from the order history (without stars it is not sent)
- * shows in that driver's totals.
+ * shows in that driver's totals; the legacy screen's ratings give the overall star.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
@@ -42,8 +43,9 @@ public class AssessmentTest {
                 .putExtra("orderId", "PT-631")
                 .putExtra("orderVersion", "1");
         V4_SubmitAssessmentActivity submit = (V4_SubmitAssessmentActivity) Robot.start(rate);
+        int comments = PersonalCommands.state(store).comments.size();
         PersonalRobot.tap(submit, R.id.btn_submit);
-        assertTrue(PersonalCommands.state(store).comments.isEmpty());
+        assertEquals(comments, PersonalCommands.state(store).comments.size());
 
         ((RatingBar) submit.findViewById(R.id.rb_star_level)).setRating(4);
         Robot.type(submit, R.id.et_assessment_content, "准时到达，货物完好");
@@ -65,5 +67,36 @@ public class AssessmentTest {
         View row = lv.getAdapter().getView(1, null, lv);
         assertEquals("准时到达，货物完好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(View.VISIBLE == list.findViewById(R.id.ll_noAssessment).getVisibility());
+    }
+
+    @Test
+    public void theLegacyScreensRatingsGiveItsStar() {
+        PersonalRobot.newUser("13800000633", "pass633", "孙货主");
+        Store.User driver = PersonalRobot.newUser("13800000634", "pass634", "周司机");
+        PersonalRobot.login("13800000633", "pass633");
+        Store store = Robot.server().store;
+
+        // the extras the history screen of an order to rate puts in
+        Intent rate = new Intent(Robot.app(), V3_IWantAssessmentActivity.class)
+                .putExtra("commentedUserId", driver.userId)
+                .putExtra("orderId", "PT-633")
+                .putExtra("orderName", "D633")
+                .putExtra("orderVersion", "1");
+        V3_IWantAssessmentActivity screen = (V3_IWantAssessmentActivity) Robot.start(rate);
+        ((RatingBar) screen.findViewById(R.id.rb_delivery)).setRating(2);
+        ((RatingBar) screen.findViewById(R.id.rb_security)).setRating(3);
+        ((RatingBar) screen.findViewById(R.id.rb_attitude)).setRating(4);
+        PersonalRobot.tap(screen, R.id.btn_assessment);
+
+        // 2, 3 and 4 and their overall 3.0 give 3 stars
+        String star = null;
+        synchronized (store) {
+            for (JsonObject c : PersonalCommands.state(store).comments) {
+                if ("PT-633".equals(c.get("orderId").getAsString())) {
+                    star = c.get("star").getAsString();
+                }
+            }
+        }
+        assertEquals("3", star);
     }
 }

@@ -3,14 +3,22 @@ package com.weldelio.shipper.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.obsalor.mes.PushTest;
 import com.weldelio.common.model.extra.InfoExtra;
+import com.weldelio.common.ui.activity.V3_MsgOrderActivity;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.ui.activity.dialog.V3_MoneyDialogActivity;
 
@@ -18,13 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
  * O3: the bid list shows the drivers' bids; choosing one leads to the deal protocol, and
- * confirming it signs the deal (the order waits for that driver). The pay-split dialog refuses
- * amounts that do not add up to the freight and answers nothing.
+ * confirming it signs the deal (the order waits for that driver). A bid is told to the shipper in
+ * the message center and by a push whose notification opens the order. The pay-split dialog
+ * refuses amounts that do not add up to the freight and answers nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingOrderListTest {
@@ -52,6 +63,30 @@ public class BiddingOrderListTest {
         synchronized (OrdersTestSupport.store()) {
             assertEquals(driver, order.get("driverName").getAsString());
         }
+    }
+
+    @Test
+    public void aBidIsToldInTheMessageCenterAndByANotificationThatOpensTheOrder() throws Exception {
+        OrdersTestSupport.login();
+        JsonObject order = OrdersTestSupport.publish();
+        String serialNo = order.get("serialNo").getAsString();
+        PushTest.appInForeground(false);
+        OrderCommands.bid(OrdersTestSupport.store(), OrdersTestSupport.id(order));
+        Robot.settle();
+
+        Activity messages = Robot.start(new Intent(Robot.app(), V3_MsgOrderActivity.class));
+        View newest = OrdersTestSupport.row(messages.getWindow().getDecorView(), R.id.lv_content, 0);
+        String text = ((TextView) newest.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(text, text.contains(serialNo + "报价2000元"));
+
+        List<Notification> notified = shadowOf((NotificationManager) Robot.app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertFalse(notified.isEmpty());
+        notified.get(notified.size() - 1).contentIntent.send();
+        Robot.settle();
+        V3_OrderInfo_DaiChengJiao_CJ_Activity opened = Robot.until(V3_OrderInfo_DaiChengJiao_CJ_Activity.class);
+        assertNotNull("the order opens", opened);
+        assertEquals(serialNo, ((TextView) opened.findViewById(R.id.tv_OrderID)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.weldelio.shipper.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,8 @@ import stub.start.Robot;
 
 /**
  * O5: history lists the finished orders by tab; a cancelled order can be re-enabled (the entry
- * screen opens with it) and deleted (it leaves the list).
+ * screen opens with it and sends it: it is publishing again) and an expired one deleted (it leaves
+ * the list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderTest {
@@ -31,12 +33,14 @@ public class HistoryOrderTest {
     public void listsFinishedOrdersReEnablesAndDeletes() {
         OrdersTestSupport.login();
         JsonObject received = OrdersTestSupport.publish();
+        JsonObject expiredOne = OrdersTestSupport.publish();
         JsonObject cancelled = OrdersTestSupport.publish();
         OrdersTestSupport.publish();
         synchronized (OrdersTestSupport.store()) {
             received.addProperty("status", "8");
             received.addProperty("driverId", "D8001");
             received.addProperty("driverName", "王建国");
+            expiredOne.addProperty("status", "12");
             cancelled.addProperty("status", "13");
         }
 
@@ -60,12 +64,20 @@ public class HistoryOrderTest {
         Intent entry = shadowOf(Robot.app()).getNextStartedActivity();
         assertEquals(V4_OrderEntryActivity.class.getName(), entry.getComponent().getClassName());
         assertTrue(entry.getBooleanExtra("EnableOrder", false));
+        // sent as it stands, the order is publishing again
+        V4_OrderEntryActivity enable = (V4_OrderEntryActivity) Robot.start(entry);
+        OrdersTestSupport.tap(enable.findViewById(R.id.btn_submit));
+        OrdersTestSupport.tap(Robot.until(V3_DepositFreightTipActivity.class).findViewById(R.id.btn_not_deposit));
+        assertNotNull(Robot.until(V3_WaitDriverMapActivity.class));
+        assertEquals("1", OrdersTestSupport.status(cancelled));
 
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_yishixiao));
+        assertEquals(expired - 1, OrdersTestSupport.rows(root, R.id.lv_content));
         OrdersTestSupport.tap(OrdersTestSupport.row(root, R.id.lv_content, 0).findViewById(R.id.ll_TwoBtn1));
         OrdersTestSupport.confirmDialog();
-        assertEquals(expired - 1, OrdersTestSupport.rows(root, R.id.lv_content));
+        assertEquals(expired - 2, OrdersTestSupport.rows(root, R.id.lv_content));
         synchronized (OrdersTestSupport.store()) {
-            assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(cancelled)));
+            assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(expiredOne)));
         }
     }
 }

@@ -9,22 +9,19 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
-import com.weldelio.common.model.AreaDataDict;
-import com.weldelio.common.model.AreaInfo;
-import com.weldelio.common.model.event.AreaSelectedEvent;
 import com.weldelio.shipper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import de.greenrobot.event.EventBus;
 import stub.start.Robot;
 
 /**
- * P3: an order filled in on order entry (route, date, goods, truck, fee) goes through the freight
- * deposit question to the stand-in and the waiting map shows it; submitting with a required field
- * missing shows the screen's message and sends nothing.
+ * P3: an order filled in on order entry (route from the area picker, a municipality's district
+ * among it, date, goods, truck, fee) goes through the freight deposit question to the stand-in and
+ * the waiting map shows it; submitting with a required field missing shows the screen's message
+ * and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishOrderTest {
@@ -41,8 +38,8 @@ public class PublishOrderTest {
         assertNull("nothing opened", Robot.next());
         assertEquals("nothing sent", orders, MainTestSupport.orderCount());
 
-        place(entry, R.id.tv_from, "510100", "510105", "13800000001");
-        place(entry, R.id.tv_to, "510700", "510703", "13700000009");
+        place(entry, R.id.tv_from, "13800000001", "上海", "黄浦区");
+        place(entry, R.id.tv_to, "13700000009", "四川", "绵阳", "涪城区");
         MainTestSupport.tap(entry.findViewById(R.id.rl_deliver_date));
         MainTestSupport.withText(MainTestSupport.popup(), "确定").performClick();
         MainTestSupport.tap(entry.findViewById(R.id.rl_goodsinfo));
@@ -73,7 +70,8 @@ public class PublishOrderTest {
         assertEquals(orders + 1, MainTestSupport.orderCount());
         assertEquals(order.get("orderId").getAsString(), waiting.getIntent().getStringExtra("orderId"));
         assertEquals("1", order.get("status").getAsString());
-        assertEquals("成都", order.get("depart2").getAsString());
+        assertEquals("上海", order.get("depart1").getAsString());
+        assertEquals("黄浦区", order.get("depart3").getAsString());
         assertEquals("涪城区", order.get("destination3").getAsString());
         assertEquals("建材", order.get("goodsName").getAsString());
         assertEquals("厢式", order.get("truckTypeName").getAsString());
@@ -84,15 +82,21 @@ public class PublishOrderTest {
         assertEquals("13700000009", order.get("receiverMobile").getAsString());
     }
 
-    /** Opens the deliver/receipt screen from a route row, picks the area and phone there and confirms. */
-    private static void place(V4_OrderEntryActivity entry, int row, String city, String district, String phone) {
+    /**
+     * Opens the deliver/receipt screen from a route row, picks the area in its picker (province,
+     * city, district; a municipality goes from the province straight to its districts), the phone
+     * there, and confirms.
+     */
+    private static void place(V4_OrderEntryActivity entry, int row, String phone, String... area) {
         MainTestSupport.tap(entry.findViewById(row));
         Activity screen = Robot.until(V3_DeliverOrReceiptGoodsActivity.class);
         assertNotNull(screen);
-        // the area picker answers the screen that opened it
-        AreaInfo area = new AreaInfo(AreaDataDict.getCityItemByCityId("510000"), AreaDataDict.getCityItemByCityId(city),
-                AreaDataDict.getCityItemByCityId(district));
-        EventBus.getDefault().post(new AreaSelectedEvent(area, screen));
+        MainTestSupport.tap(screen.findViewById(R.id.tv_deliver_palce));
+        View picker = MainTestSupport.popup();
+        int[] grids = area.length == 2 ? new int[]{R.id.gv_province, R.id.gv_area} : new int[]{R.id.gv_province, R.id.gv_city, R.id.gv_area};
+        for (int i = 0; i < area.length; i++) {
+            MainTestSupport.pick((AdapterView<?>) picker.findViewById(grids[i]), area[i]);
+        }
         Robot.type(screen, R.id.et_deliver_phone, phone);
         MainTestSupport.tap(screen.findViewById(R.id.btn_sure));
         MainTestSupport.returnResult(screen, entry);

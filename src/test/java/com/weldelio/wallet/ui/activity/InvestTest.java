@@ -56,7 +56,7 @@ public class InvestTest {
         investment.addProperty("id", 9091);
         investment.addProperty("projectid", 301);
         investment.addProperty("projectname", "如意投 30天");
-        investment.addProperty("yearrate", "6.00");
+        investment.addProperty("yearrate", "0.0600");
         investment.addProperty("investamount", "3000.00");
         investment.addProperty("repayinterest", "14.79");
         investment.addProperty("investstatus", "1");
@@ -68,6 +68,7 @@ public class InvestTest {
         RYTActivity ryt = WalletRobot.await(RYTActivity.class);
         assertNotNull("investment screen", ryt);
         assertTrue("projects listed", WalletRobot.until(() -> Robot.texts(list(ryt, InvestableFragment.class)).contains("如意投 90天")));
+        assertTrue("the platform's rate is a fraction", Robot.texts(list(ryt, InvestableFragment.class)).contains("7.20"));
         tap(list(ryt, InvestableFragment.class), "如意投 30天");
         RYTRecordActivity records = WalletRobot.await(RYTRecordActivity.class);
         assertNotNull("investment records", records);
@@ -80,5 +81,6 @@ public class InvestTest {
         assertNotNull("investment details", detail);
         assertEquals("3000.00", WalletRobot.text(detail, "tv_invest_amount"));
         assertEquals("2026-03-31 10:00:00", WalletRobot.text(detail, "tv_expire_time"));
+        assertEquals("6.00", WalletRobot.text(detail, "tv_year_rate"));
     }
 }

@@ -23,6 +23,10 @@ public class SubmitAssessmentParams extends CommonParams {
         private String commentedUser;
         private String isAnonymous;
         private String starAssess;
+        private String inTime;
+        private String facticity;
+        private String attitude;
+        private String total;
         private String selectAssess;
         private String content;
         private String picture1;
@@ -47,6 +51,22 @@ public class SubmitAssessmentParams extends CommonParams {
 
         public void setStarAssess(String starAssess) {
             this.starAssess = starAssess;
+        }
+
+        public void setInTime(String inTime) {
+            this.inTime = inTime;
+        }
+
+        public void setFacticity(String facticity) {
+            this.facticity = facticity;
+        }
+
+        public void setAttitude(String attitude) {
+            this.attitude = attitude;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
         }
 
         public void setSelectAssess(String selectAssess) {
