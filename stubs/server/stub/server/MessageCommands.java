@@ -59,11 +59,12 @@ public class MessageCommands {
      * Tells a user of an event: adds the message (notify) and, while the user is logged in, pushes
      * it through the JPush stand-in to the app as its push handlers read it: the message's id, its
      * kind as the push type ("3" order, "4" wallet), its time, the user's id and the event's data
-     * (its "businessType" and, for an order, the order's fields).
+     * (its "businessType", the message's content and, for an order, the order's fields).
      */
     public static JsonObject send(Store store, String mobile, String type, String content, String orderId, JsonObject data) {
         JsonObject m = notify(store, mobile, type, content, orderId);
         if (store.loggedIn(mobile)) {
+            data.addProperty("content", content);
             JsonObject push = new JsonObject();
             push.addProperty("id", str(m, "msgId"));
             push.addProperty("type", ORDER.equals(type) ? "3" : "4");

@@ -61,6 +61,7 @@ public class Robot {
             "com.weldelio.common.controller.V5_ResourceUpdateManager",
             "com.weldelio.common.controller.SessionManager",
             "com.weldelio.common.controller.BDLocationManager",
+            "com.weldelio.common.database.ShipperDao",
     };
     private static Map<Field, Object> initialAppState;
 

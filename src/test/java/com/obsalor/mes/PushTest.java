@@ -233,6 +233,7 @@ public class PushTest {
         Robot.settle();
         OrderCommands.driver(store, id, "accept");
         OrderCommands.driver(store, id, "load");
+        Robot.settle();
         appInForeground(false);
 
         pushAndClick("6", uid, id);
