@@ -21,7 +21,8 @@ import java.util.Map;
  * <p>
  * A published order goes into {@link Store#orders} under its orderId, as the order-detail JSON
  * (the fields of V4_GetOrderInfoDetailResponse.Result, plus category / packingStyle / truckId of
- * the legacy screens) with "ownerMobile" and "status" (1: quoting, see OrderCommands). City and
+ * the legacy screens, each family's goods and truck fields derived from the other's) with
+ * "ownerMobile" and "status" (1: quoting, see OrderCommands). City and
  * truck names come from the start part's resource data (start-resources.json), the trucks
  * notified from the drivers the trucks part knows (trucks-drivers.json) near the departure. A
  * voice or picture remark is kept and served under /main/file/&lt;key&gt;, as are the home data's pictures and
@@ -376,6 +377,21 @@ public class MainCommands {
                 o.add(f, p.get(f));
             }
         }
+        // the entry screen's goods name ("goods/packing") and truck type give the legacy screens'
+        // goods and packing codes and truck id, and these give those
+        JsonArray goods = st.resources.getAsJsonArray("goodsNameList");
+        JsonArray packings = st.resources.getAsJsonArray("loadTypeNameList");
+        if (p.has("goodsName")) {
+            String goodsName = str(p, "goodsName");
+            int slash = goodsName.indexOf('/');
+            o.addProperty("category", code(goods, slash < 0 ? goodsName : goodsName.substring(0, slash)));
+            o.addProperty("packingStyle", code(packings, slash < 0 ? "" : goodsName.substring(slash + 1)));
+            o.addProperty("truckId", str(o, "truckTypeId"));
+        } else if (p.has("category")) {
+            String packing = name(packings, "categoryId", str(o, "packingStyle"), "name");
+            o.addProperty("goodsName", name(goods, "categoryId", str(o, "category"), "name") + (packing.isEmpty() ? "" : "/" + packing));
+            o.addProperty("truckTypeId", str(o, "truckId"));
+        }
         if (!"1".equals(str(o, "isAssigned"))) {
             o.addProperty("driverId", "");
             o.addProperty("driverTruckId", "");
@@ -506,6 +522,12 @@ public class MainCommands {
             }
         }
         return "";
+    }
+
+    /** The code of a name in a resource list, or 1 (the app's default) when it is missing or not listed. */
+    private static String code(JsonArray list, String name) {
+        String code = name(list, "name", name, "categoryId");
+        return code.isEmpty() ? "1" : code;
     }
 
     /** Great-circle distance in km. */

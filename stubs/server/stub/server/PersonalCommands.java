@@ -466,6 +466,9 @@ public class PersonalCommands {
 
     // ---------------- assessments ----------------
 
+    /** The sub-ratings the legacy rating screen sends. */
+    private static final String[] RATINGS = {"inTime", "facticity", "attitude", "total"};
+
     private static void assessments(StubServer s, State st) {
         s.add("userCenterCommand.prepareComment", call -> {
             call.user();
@@ -497,7 +500,7 @@ public class PersonalCommands {
             if (star.isEmpty()) {
                 // the legacy screen sends its sub-ratings instead: the overall star is their rounded mean
                 double sum = 0;
-                for (String f : new String[]{"inTime", "facticity", "attitude", "total"}) {
+                for (String f : RATINGS) {
                     sum += MainCommands.num(p(call, f));
                 }
                 star = String.valueOf(Math.round(sum / 4));
@@ -518,6 +521,10 @@ public class PersonalCommands {
             c.addProperty("commentedUserId", t.userId);
             c.addProperty("isAnonymous", "1".equals(p(call, "isAnonymous")) ? "1" : "0");
             c.addProperty("star", star);
+            for (String f : RATINGS) {
+                // a star alone (the V4 screen) counts for each sub-rating
+                c.addProperty(f, p(call, f).isEmpty() ? star : p(call, f));
+            }
             c.addProperty("selectAssess", p(call, "selectAssess"));
             c.addProperty("content", p(call, "content"));
             c.addProperty("type", p(call, "type"));
@@ -535,13 +542,13 @@ public class PersonalCommands {
         });
 
         // One command serves both comment screens: with a commentType (the V4 screen) "total" is
-        // the number of comments; without one (the V3 screen) it is the overall average.
+        // the number of comments; without one (the V3 screen) it is the average of the comments' totals.
         s.add("userCenterCommandV225.getCommentListV225", call -> {
             call.user();
             String userId = p(call, "commentUserId");
             Store.User t = byId(call.store, userId);
             List<JsonObject> about = commentsAbout(st, userId, p(call, "orderId"));
-            double avg = average(about);
+            double avg = average(about, "star");
             int[] stars = new int[6];
             for (JsonObject c : about) {
                 stars[Integer.parseInt(str(c, "star", "5"))]++;
@@ -554,15 +561,15 @@ public class PersonalCommands {
             JsonObject r = new JsonObject();
             r.addProperty("userName", t == null ? "" : display(t));
             r.addProperty("average", fmt1(avg));
-            r.addProperty("total", param(call).has("commentType") ? String.valueOf(about.size()) : fmt1(avg));
+            r.addProperty("total", param(call).has("commentType") ? String.valueOf(about.size()) : fmt1(average(about, "total")));
             String[] names = {"", "one", "two", "three", "four", "five"};
             for (int i = 1; i <= 5; i++) {
                 r.addProperty(names[i], String.valueOf(about.isEmpty() ? 0 : stars[i] * 100 / about.size()));
             }
             r.add("commentList", pageItems);
-            r.addProperty("inTime", fmt1(avg));
-            r.addProperty("facticity", fmt1(avg));
-            r.addProperty("attitude", fmt1(avg));
+            for (String f : new String[]{"inTime", "facticity", "attitude"}) {
+                r.addProperty(f, fmt1(average(about, f)));
+            }
             r.addProperty("commentCount", String.valueOf(about.size()));
             r.add("commentListResponses", pageItems);
             r.addProperty("isOrderNull", p(call, "orderId").isEmpty());
@@ -591,10 +598,9 @@ public class PersonalCommands {
         o.addProperty("commentDate", str(c, "createTime", ""));
         o.addProperty("createTime", str(c, "createTime", ""));
         o.addProperty("commentStar", str(c, "star", "5"));
-        o.addProperty("inTime", str(c, "star", "5"));
-        o.addProperty("facticity", str(c, "star", "5"));
-        o.addProperty("attitude", str(c, "star", "5"));
-        o.addProperty("total", str(c, "star", "5"));
+        for (String f : RATINGS) {
+            o.addProperty(f, str(c, f, "5"));
+        }
         o.addProperty("commentOrderId", str(c, "orderId", ""));
         o.addProperty("orderId", str(c, "orderId", ""));
         JsonObject order = store.orders.get(str(c, "orderId", ""));
@@ -635,18 +641,18 @@ public class PersonalCommands {
     }
 
     private static double average(State st, String userId) {
-        return average(commentsAbout(st, userId, ""));
+        return average(commentsAbout(st, userId, ""), "star");
     }
 
-    private static double average(List<JsonObject> comments) {
+    private static double average(List<JsonObject> comments, String field) {
         if (comments.isEmpty()) {
             return 0;
         }
-        int sum = 0;
+        double sum = 0;
         for (JsonObject c : comments) {
-            sum += Integer.parseInt(str(c, "star", "5"));
+            sum += Double.parseDouble(str(c, field, "5"));
         }
-        return (double) sum / comments.size();
+        return sum / comments.size();
     }
 
     // ---------------- complaints and error reports ----------------

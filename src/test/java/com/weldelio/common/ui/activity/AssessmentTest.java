@@ -24,7 +24,8 @@ import stub.start.Robot;
 
 /**
  * C4: an assessment of a driver submitted from the order history (without stars it is not sent)
- * shows in that driver's totals; the legacy screen's ratings give the overall star.
+ * shows in that driver's totals; the legacy screen's ratings give the overall star and the legacy
+ * totals' sub-ratings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
@@ -70,33 +71,52 @@ public class AssessmentTest {
     }
 
     @Test
-    public void theLegacyScreensRatingsGiveItsStar() {
+    public void theLegacyScreensRatingsGiveItsStarAndTheTotals() {
         PersonalRobot.newUser("13800000633", "pass633", "孙货主");
         Store.User driver = PersonalRobot.newUser("13800000634", "pass634", "周司机");
         PersonalRobot.login("13800000633", "pass633");
         Store store = Robot.server().store;
 
-        // the extras the history screen of an order to rate puts in
-        Intent rate = new Intent(Robot.app(), V3_IWantAssessmentActivity.class)
-                .putExtra("commentedUserId", driver.userId)
-                .putExtra("orderId", "PT-633")
-                .putExtra("orderName", "D633")
-                .putExtra("orderVersion", "1");
-        V3_IWantAssessmentActivity screen = (V3_IWantAssessmentActivity) Robot.start(rate);
-        ((RatingBar) screen.findViewById(R.id.rb_delivery)).setRating(2);
-        ((RatingBar) screen.findViewById(R.id.rb_security)).setRating(3);
-        ((RatingBar) screen.findViewById(R.id.rb_attitude)).setRating(4);
-        PersonalRobot.tap(screen, R.id.btn_assessment);
+        // two orders rated on the legacy screen, with the extras the history screen puts in
+        int[][] ratings = {{4, 2, 2}, {5, 5, 4}};
+        for (int i = 0; i < ratings.length; i++) {
+            Intent rate = new Intent(Robot.app(), V3_IWantAssessmentActivity.class)
+                    .putExtra("commentedUserId", driver.userId)
+                    .putExtra("orderId", "PT-63" + i)
+                    .putExtra("orderName", "D63" + i)
+                    .putExtra("orderVersion", "1");
+            V3_IWantAssessmentActivity screen = (V3_IWantAssessmentActivity) Robot.start(rate);
+            ((RatingBar) screen.findViewById(R.id.rb_delivery)).setRating(ratings[i][0]);
+            ((RatingBar) screen.findViewById(R.id.rb_security)).setRating(ratings[i][1]);
+            ((RatingBar) screen.findViewById(R.id.rb_attitude)).setRating(ratings[i][2]);
+            PersonalRobot.tap(screen, R.id.btn_assessment);
+            Robot.settle();
+        }
 
-        // 2, 3 and 4 and their overall 3.0 give 3 stars
+        // 4, 2 and 2 and their overall 2.7 give 3 stars
         String star = null;
         synchronized (store) {
             for (JsonObject c : PersonalCommands.state(store).comments) {
-                if ("PT-633".equals(c.get("orderId").getAsString())) {
+                if ("PT-630".equals(c.get("orderId").getAsString())) {
                     star = c.get("star").getAsString();
                 }
             }
         }
         assertEquals("3", star);
+
+        // the driver's legacy totals, opened as the legacy order screens do: each sub-rating's own
+        // average, and each comment's own overall rating
+        Intent totals = new Intent(Robot.app(), V3_TotalAssessmentActivity.class)
+                .putExtra("commentedUserId", driver.userId)
+                .putExtra("orderId", "");
+        V3_TotalAssessmentActivity list = (V3_TotalAssessmentActivity) Robot.start(totals);
+        assertEquals("4.5", ((TextView) list.findViewById(R.id.tv_delivery)).getText().toString());
+        assertEquals("3.5", ((TextView) list.findViewById(R.id.tv_security)).getText().toString());
+        assertEquals("3.0", ((TextView) list.findViewById(R.id.tv_attitude)).getText().toString());
+        assertEquals("3.7", ((TextView) list.findViewById(R.id.tv_colligate)).getText().toString());
+        ListView lv = (ListView) list.findViewById(R.id.lv_loadMore);
+        View newest = lv.getAdapter().getView(0, null, lv);
+        // 5, 5 and 4 give 4.7 overall (5 stars), which the row shows in half stars
+        assertEquals(4.5f, ((RatingBar) newest.findViewById(R.id.rb_score)).getRating(), 0.01f);
     }
 }

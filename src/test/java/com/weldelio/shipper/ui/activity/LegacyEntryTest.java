@@ -5,12 +5,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obsalor.mes.PushTest;
+import com.weldelio.common.model.extra.InfoExtra;
 import com.weldelio.common.net.response.V3_GetOuterOrderDetailResponse;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.logic.V3_OrderLogic;
@@ -21,11 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
+import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
  * P4: a legacy out-of-city order handed to its legacy entry screen to be copied is published
- * again, with its goods category, as a new order that waits for offers.
+ * again, with its goods category, as a new order that waits for offers; an order of the entry
+ * screen, opened from its push, is edited there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyEntryTest {
@@ -84,5 +98,53 @@ public class LegacyEntryTest {
         JsonObject deposited = MainTestSupport.newestOrder();
         assertEquals("1", deposited.get("payStyle").getAsString());
         assertEquals("1", deposited.get("isFreightFeeManaged").getAsString());
+    }
+
+    @Test
+    public void anEntryScreensOrderOpenedFromItsPushIsEditedThere() throws Exception {
+        OrdersTestSupport.login();
+        JsonObject order = OrdersTestSupport.publish();
+        String id = OrdersTestSupport.id(order);
+
+        // a driver's offer is pushed; its notification opens the legacy between-cities order screen
+        PushTest.appInForeground(false);
+        OrderCommands.bid(MainTestSupport.store(), id);
+        Robot.settle();
+        List<Notification> shown = shadowOf((NotificationManager) Robot.app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        shadowOf(Robot.app()).clearNextStartedActivities();
+        shown.get(shown.size() - 1).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity info = Robot.until(V3_OrderInfo_DaiChengJiao_CJ_Activity.class);
+        MainTestSupport.tap(info.findViewById(R.id.btn_update));
+        Activity entry = Robot.until(V3_OrderEntryOutofCityGoodsActivity.class);
+        assertEquals("no packing picked: the default one", "建材,重8吨,纸箱,一装一卸",
+                ((TextView) entry.findViewById(R.id.tv_goodsinfo)).getText().toString());
+
+        // another packing and a remark, kept as the deposit question is answered
+        MainTestSupport.tap(entry.findViewById(R.id.tv_goodsinfo));
+        Activity goods = Robot.until(V3_GoodsInfoActivity.class);
+        MainTestSupport.tap(goods.findViewById(R.id.rl_paking));
+        MainTestSupport.pick((AdapterView<?>) MainTestSupport.popup().findViewById(R.id.gv_options), "木箱");
+        MainTestSupport.tap(goods.findViewById(R.id.btn_confirm));
+        MainTestSupport.returnResult(goods, entry);
+        Robot.type(entry, R.id.et_textRemark, "到了先打电话");
+        MainTestSupport.tap(entry.findViewById(R.id.btn));
+        MainTestSupport.tap(Robot.until(V3_DepositFreightTipActivity.class).findViewById(R.id.btn_not_deposit));
+        synchronized (MainTestSupport.store()) {
+            JsonObject edited = MainTestSupport.store().orders.get(id);
+            assertEquals("2", edited.get("version").getAsString());
+            assertEquals("到了先打电话", edited.get("textRemark").getAsString());
+        }
+
+        Activity detail = Robot.start(OrdersTestSupport.withData(V4_OrderInfoActivity.class, new InfoExtra(id)));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_HuoWuInfo)).getText().toString().startsWith("建材/木箱 "));
+
+        // an order of the entry screen with a packing shows it on the legacy screen
+        JsonObject packed = OrdersTestSupport.publish("食品饮料/木箱");
+        info = Robot.start(OrdersTestSupport.withData(V3_OrderInfo_DaiChengJiao_CJ_Activity.class, new InfoExtra(OrdersTestSupport.id(packed))));
+        MainTestSupport.tap(info.findViewById(R.id.btn_update));
+        entry = Robot.until(V3_OrderEntryOutofCityGoodsActivity.class);
+        assertEquals("食品饮料,重8吨,木箱,一装一卸", ((TextView) entry.findViewById(R.id.tv_goodsinfo)).getText().toString());
     }
 }

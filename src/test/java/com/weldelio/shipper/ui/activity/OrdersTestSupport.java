@@ -59,6 +59,11 @@ final class OrdersTestSupport {
      * pickup, not managed), as the stand-in then keeps it.
      */
     static JsonObject publish() {
+        return publish("建材");
+    }
+
+    /** The same order with the goods name the entry screen sends ("goods" or "goods/packing"). */
+    static JsonObject publish(String goodsName) {
         V4_AddOrderParamsParameter p = new V4_AddOrderParamsParameter();
         long now = System.currentTimeMillis();
         p.setDepartCityId("510105");
@@ -76,7 +81,7 @@ final class OrdersTestSupport {
         p.setReceiverMobile("13700000009");
         p.setLoadDate(String.valueOf(now + 86400000L));
         p.setLoadDateType("1");
-        p.setGoodsName("建材");
+        p.setGoodsName(goodsName);
         p.setWeight("8");
         p.setVolume("0");
         p.setLoadType("1");
