@@ -23,7 +23,7 @@ import com.weldelio.shipper.ui.fragment.V3_PersonalCenterFragment;
 
 /**
  * 货主版主页面：底部五个页签，分别显示首页、我的订单、附近车源（地图）、附近车源（列表）和个人中心。
- * 每个页签的Fragment第一次显示时才创建，之后只是显示/隐藏，再次显示时刷新其数据。
+ * 每个页签的Fragment第一次显示时才创建（附近车源列表之前先建地图页），之后只是显示/隐藏，再次显示时刷新其数据。
  */
 public class V3_MainActivity extends BaseActivity {
 
@@ -78,6 +78,12 @@ public class V3_MainActivity extends BaseActivity {
         ((RadioButton) findViewById(TAB_IDS[position])).setChecked(true);
         if (position == currentPosition) {
             return;
+        }
+        if (position == AROUND_TRUCKS_LIST_POSITION && fragments[AROUND_TRUCKS_MAP_POSITION] == null) {
+            // 列表页的车型弹窗和筛选取自地图页（initViews）发布到 CMemoryData 的数据：先建好地图页，隐藏着
+            fragments[AROUND_TRUCKS_MAP_POSITION] = newFragment(AROUND_TRUCKS_MAP_POSITION);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragments[AROUND_TRUCKS_MAP_POSITION])
+                    .hide(fragments[AROUND_TRUCKS_MAP_POSITION]).commitNowAllowingStateLoss();
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (currentPosition >= 0 && fragments[currentPosition] != null) {

@@ -144,6 +144,8 @@ public class V4_OrderEntryActivity extends AutoTitleBarActivity {
     private Addressinfo addressinfo = new Addressinfo();
     private double distance_d = 0.0;
     private String loadDate = "";
+    /** 发货时间类型：滚轮选的时间（毫秒数）为 "0"；复制、重新启用时打开者给的随到随走为 "3" */
+    private String loadDateType = "0";
 
     private String isAssigned = "0";
     private String driverId = "";
@@ -232,6 +234,7 @@ public class V4_OrderEntryActivity extends AutoTitleBarActivity {
             public void OnCompleteListener(String mon, String morning, String hour) {
                 try {
                     loadDate = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(mon + " " + hour).getTime() + "";
+                    loadDateType = "0";
                     tv_deliver_date.setText(mon + " " + morning + " " + Integer.parseInt(hour.substring(0, 2)) + "时");
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -300,7 +303,10 @@ public class V4_OrderEntryActivity extends AutoTitleBarActivity {
         distance_d = FormatUtils.strToDouble(r.getDistance(), 0.0);
 
         loadDate = nonNull(r.getLoadDate());
-        if (!StringUtils.isBlank(loadDate)) {
+        loadDateType = "3".equals(r.getLoadDateType()) ? "3" : "0";
+        if ("3".equals(loadDateType)) {
+            tv_deliver_date.setText(loadDate);
+        } else if (!StringUtils.isBlank(loadDate)) {
             tv_deliver_date.setText(TimeUtils.parseLong(FormatUtils.strToLong(loadDate)));
         }
 
@@ -894,7 +900,7 @@ public class V4_OrderEntryActivity extends AutoTitleBarActivity {
         p.setDestinationLng(addressinfo.getDestinationLng());
         p.setDistance(distance_d + "");
         p.setLoadDate(loadDate);
-        p.setLoadDateType("0");
+        p.setLoadDateType(loadDateType);
         p.setSender(addressinfo.getName());
         p.setSenderMobile(addressinfo.getPhone());
         p.setReceiver(addressinfo.getName_());

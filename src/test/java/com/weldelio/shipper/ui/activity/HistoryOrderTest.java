@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+
 import stub.start.Robot;
 
 /**
  * O5: history lists the finished orders by tab; a cancelled order can be re-enabled (the entry
- * screen opens with it and sends it: it is publishing again) and an expired one deleted (it leaves
- * the list).
+ * screen opens with it, to be loaded 随到随走 or on a date picked there, and sends it: it is
+ * publishing again) and an expired one deleted (it leaves the list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrderTest {
@@ -56,20 +58,15 @@ public class HistoryOrderTest {
         OrdersTestSupport.tap(h.findViewById(R.id.ll_yishixiao));
         int expired = OrdersTestSupport.count(12, 14);
         assertEquals(expired, OrdersTestSupport.rows(root, R.id.lv_content));
-        View row = OrdersTestSupport.row(root, R.id.lv_content, 0);
-        assertEquals("重新启用", ((TextView) row.findViewById(R.id.tv_TwoBtn2)).getText().toString());
-        OrdersTestSupport.tap(row.findViewById(R.id.ll_TwoBtn2));
-        Dialog choice = ShadowDialog.getLatestDialog();
-        OrdersTestSupport.tap(choice.findViewById(R.id.tv_enableorder));
-        Intent entry = shadowOf(Robot.app()).getNextStartedActivity();
-        assertEquals(V4_OrderEntryActivity.class.getName(), entry.getComponent().getClassName());
-        assertTrue(entry.getBooleanExtra("EnableOrder", false));
-        // sent as it stands, the order is publishing again
-        V4_OrderEntryActivity enable = (V4_OrderEntryActivity) Robot.start(entry);
-        OrdersTestSupport.tap(enable.findViewById(R.id.btn_submit));
-        OrdersTestSupport.tap(Robot.until(V3_DepositFreightTipActivity.class).findViewById(R.id.btn_not_deposit));
-        assertNotNull(Robot.until(V3_WaitDriverMapActivity.class));
+        // sent as it stands, the order is publishing again, to be loaded whenever a truck comes
+        V4_OrderEntryActivity enable = reEnable(h);
+        assertEquals("随到随走", ((TextView) enable.findViewById(R.id.tv_deliver_date)).getText().toString());
+        submit(enable);
         assertEquals("1", OrdersTestSupport.status(cancelled));
+        synchronized (OrdersTestSupport.store()) {
+            assertEquals("随到随走", cancelled.get("loadDate").getAsString());
+            assertEquals("3", cancelled.get("loadDateType").getAsString());
+        }
 
         OrdersTestSupport.tap(h.findViewById(R.id.ll_yishixiao));
         assertEquals(expired - 1, OrdersTestSupport.rows(root, R.id.lv_content));
@@ -79,5 +76,49 @@ public class HistoryOrderTest {
         synchronized (OrdersTestSupport.store()) {
             assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(expiredOne)));
         }
+    }
+
+    /** A re-enabled order given a load date on the entry screen's time wheel is stored with that date. */
+    @Test
+    public void reEnabledOrderWithAPickedDateIsStoredWithIt() throws Exception {
+        OrdersTestSupport.login();
+        JsonObject cancelled = OrdersTestSupport.publish();
+        synchronized (OrdersTestSupport.store()) {
+            cancelled.addProperty("status", "13");
+        }
+        V3_HistoryOrderActivity h = (V3_HistoryOrderActivity) Robot.start(new Intent(Robot.app(), V3_HistoryOrderActivity.class));
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_yishixiao));
+        V4_OrderEntryActivity enable = reEnable(h);
+        OrdersTestSupport.tap(enable.findViewById(R.id.rl_deliver_date));
+        MainTestSupport.withText(MainTestSupport.popup(), "确定").performClick();
+        Robot.settle();
+        // shown as "yyyy年MM月dd日 上午 9时"
+        String[] picked = ((TextView) enable.findViewById(R.id.tv_deliver_date)).getText().toString().split(" ");
+        submit(enable);
+        synchronized (OrdersTestSupport.store()) {
+            assertEquals(new SimpleDateFormat("yyyy年MM月dd日 H").parse(picked[0] + " " + picked[2].replace("时", "")).getTime() + "",
+                    cancelled.get("loadDate").getAsString());
+            assertEquals("0", cancelled.get("loadDateType").getAsString());
+        }
+    }
+
+    /** Taps 重新启用 on the first row the history shows and chooses to re-enable: the entry screen opens with the order. */
+    private static V4_OrderEntryActivity reEnable(V3_HistoryOrderActivity h) {
+        View row = OrdersTestSupport.row(h.getWindow().getDecorView(), R.id.lv_content, 0);
+        assertEquals("重新启用", ((TextView) row.findViewById(R.id.tv_TwoBtn2)).getText().toString());
+        OrdersTestSupport.tap(row.findViewById(R.id.ll_TwoBtn2));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        OrdersTestSupport.tap(choice.findViewById(R.id.tv_enableorder));
+        Intent entry = shadowOf(Robot.app()).getNextStartedActivity();
+        assertEquals(V4_OrderEntryActivity.class.getName(), entry.getComponent().getClassName());
+        assertTrue(entry.getBooleanExtra("EnableOrder", false));
+        return (V4_OrderEntryActivity) Robot.start(entry);
+    }
+
+    /** Submits the entry screen without a freight deposit: the order publishes and the waiting map opens. */
+    private static void submit(V4_OrderEntryActivity entry) {
+        OrdersTestSupport.tap(entry.findViewById(R.id.btn_submit));
+        OrdersTestSupport.tap(Robot.until(V3_DepositFreightTipActivity.class).findViewById(R.id.btn_not_deposit));
+        assertNotNull(Robot.until(V3_WaitDriverMapActivity.class));
     }
 }

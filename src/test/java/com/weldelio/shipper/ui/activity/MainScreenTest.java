@@ -1,7 +1,9 @@
 package com.weldelio.shipper.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.weldelio.common.model.event.V4_GoPersonFragmentEvent;
@@ -22,7 +24,8 @@ import stub.start.Robot;
 
 /**
  * P1: after logging in the main screen shows the home tab; each tab of the bottom bar shows its
- * own page, and other screens' requests to show the home or the personal tab are followed.
+ * own page (the truck list also when it is tapped before the map), and other screens' requests to
+ * show the home or the personal tab are followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -49,5 +52,15 @@ public class MainScreenTest {
         Robot.settle();
         assertTrue(((RadioButton) main.findViewById(R.id.rb_main_home)).isChecked());
         assertTrue(MainTestSupport.shown(main) instanceof V3_HomeFragment);
+    }
+
+    /** A new user taps 车源列表 before 车源地图: the list finds the filters the map page publishes and shows the trucks. */
+    @Test
+    public void truckListTappedFirstShowsTheTrucks() {
+        V3_MainActivity main = MainTestSupport.login();
+        Robot.click(main, R.id.rb_main_trucks_list);
+        Fragment list = MainTestSupport.shown(main);
+        assertTrue(list instanceof V3_AroundTrucksListFragment);
+        assertEquals("the trucks near Chengdu", 6, TrucksTestSupport.rows(list.getView(), R.id.lv_content));
     }
 }
