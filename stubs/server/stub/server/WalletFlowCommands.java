@@ -26,7 +26,8 @@ import stub.server.WalletServer.State;
  * refused with 2034 (扣钱失败) and a card payment goes to the bank's page or SMS confirmation, which
  * leave the order unpaid, unless a test marked the order paid ({@link State#markPaid}). A withdrawal
  * or transfer is accepted as an application (the amount is frozen, nothing is remitted) and one above
- * the balance is refused with 2029 (账户余额不足). Rules and offers come from
+ * the balance is refused with 2029 (账户余额不足). An investment, within the platform, is taken from
+ * the balance into the project at once (2029 above the balance). Rules, offers and projects come from
  * data/walletflows-platform.json.
  */
 public class WalletFlowCommands {
@@ -487,8 +488,11 @@ public class WalletFlowCommands {
                 if (text(p, "id").equals(r.str("proid"))) {
                     for (JsonElement i : p.getAsJsonArray("investments")) {
                         JsonObject x = i.getAsJsonObject().deepCopy();
-                        long time = System.currentTimeMillis() - x.remove("daysAgo").getAsLong() * 86400000L;
-                        x.addProperty("investtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+                        // the data's records are dated days ago, those invested here carry their time
+                        if (x.has("daysAgo")) {
+                            long time = System.currentTimeMillis() - x.remove("daysAgo").getAsLong() * 86400000L;
+                            x.addProperty("investtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+                        }
                         items.add(x);
                     }
                 }
@@ -497,6 +501,97 @@ public class WalletFlowCommands {
             if (items.isEmpty()) {
                 o.remove("list");
             }
+            return o;
+        });
+        WalletServer.add(s, "/Invest/GetUserInvestProfitDate", r -> {
+            r.account();
+            JsonObject p = project(f, r.str("proid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("yearrate", text(p, "yearrate"));
+            o.addProperty("invminamt", text(p, "invminamt"));
+            o.addProperty("invmaxamt", text(p, "invmaxamt"));
+            // profit runs from the day of investing for the project's term
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            o.addProperty("profitstart", day.format(new Date()));
+            o.addProperty("profitend", day.format(new Date(System.currentTimeMillis() + p.get("projectterm").getAsLong() * 86400000L)));
+            return o;
+        });
+        WalletServer.add(s, "/Invest/CreateInvestOrder", r -> {
+            Account a = own(r);
+            JsonObject p = project(f, r.str("proid"));
+            BigDecimal amount = amount(r.str("amt"));
+            if (amount.compareTo(new BigDecimal(text(p, "invminamt"))) < 0) {
+                throw new Fail(2072);
+            }
+            checkQuota(p, amount);
+            String id = "TZ" + st.newId();
+            JsonObject o = new JsonObject();
+            o.addProperty("orderid", id);
+            o.addProperty("proid", text(p, "id"));
+            o.addProperty("amount", money(amount));
+            o.addProperty("status", "0");
+            o.addProperty("createtime", now());
+            keep(st, a, id, o);
+            return o;
+        });
+        WalletServer.add(s, "/Invest/ConfirmInvestOrder", r -> {
+            Account a = r.account();
+            checkPwd(a, r.str("paypwd"));
+            JsonObject o = mine(st, a, r.str("orderid"));
+            if (!"0".equals(text(o, "status"))) {
+                throw new Fail(2038);
+            }
+            JsonObject p = project(f, text(o, "proid"));
+            BigDecimal amount = new BigDecimal(text(o, "amount"));
+            checkQuota(p, amount);
+            if (amount.compareTo(a.activeamount) > 0) {
+                throw new Fail(2029);
+            }
+            a.activeamount = a.activeamount.subtract(amount);
+            a.cashamount = a.cashamount.min(a.activeamount);
+            o.addProperty("status", "1");
+            p.addProperty("raisedamount", p.get("raisedamount").getAsBigDecimal().add(amount));
+            SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            JsonObject record = new JsonObject();
+            record.addProperty("realname", a.realname.replaceAll("(?<=.).", "*"));
+            record.addProperty("investamount", money(amount));
+            record.addProperty("investtime", time.format(new Date()));
+            p.getAsJsonArray("investments").add(record);
+            // a running (1) investment of the user, with its interest at the yearly rate for the term
+            long term = p.get("projectterm").getAsLong();
+            JsonObject i = new JsonObject();
+            i.addProperty("id", Integer.parseInt(st.newId()));
+            i.addProperty("projectid", p.get("id").getAsInt());
+            i.addProperty("projectname", text(p, "projectname"));
+            i.addProperty("yearrate", text(p, "yearrate"));
+            i.addProperty("investamount", money(amount));
+            i.addProperty("repayinterest", money(amount.multiply(new BigDecimal(text(p, "yearrate")))
+                    .multiply(BigDecimal.valueOf(term)).divide(BigDecimal.valueOf(365), 2, java.math.RoundingMode.HALF_UP)));
+            i.addProperty("investstatus", "1");
+            i.addProperty("investtime", time.format(new Date()));
+            i.addProperty("investexpiretime", time.format(new Date(System.currentTimeMillis() + term * 86400000L)));
+            f.list("invest", a).add(0, i);
+            return null;
+        });
+        WalletServer.add(s, "/Invest/GetUserInvestInfo", r -> {
+            // invested in all, running principal and interest to come, interest and sums paid back
+            BigDecimal inv = BigDecimal.ZERO, wait = BigDecimal.ZERO, cumu = BigDecimal.ZERO, pay = BigDecimal.ZERO;
+            for (JsonObject i : f.list("invest", own(r))) {
+                BigDecimal amount = new BigDecimal(text(i, "investamount"));
+                BigDecimal interest = new BigDecimal(text(i, "repayinterest"));
+                inv = inv.add(amount);
+                if ("1".equals(text(i, "investstatus"))) {
+                    wait = wait.add(amount).add(interest);
+                } else {
+                    cumu = cumu.add(interest);
+                    pay = pay.add(amount).add(interest);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("invamt", money(inv));
+            o.addProperty("waitamt", money(wait));
+            o.addProperty("cumuamt", money(cumu));
+            o.addProperty("payamt", money(pay));
             return o;
         });
         WalletServer.add(s, "/Invest/CheckMoblieIsWallet", r -> {
@@ -722,6 +817,26 @@ public class WalletFlowCommands {
         a.activeamount = a.activeamount.subtract(amount);
         a.cashamount = a.cashamount.subtract(amount).max(BigDecimal.ZERO).min(a.activeamount);
         a.freezeamount = a.freezeamount.add(amount);
+    }
+
+    /** A project of the platform's, by id. */
+    private static JsonObject project(Flows f, String id) {
+        for (JsonElement e : f.data.getAsJsonObject("invest").getAsJsonArray("projects")) {
+            if (text(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(1005);
+    }
+
+    /** An amount above what is left of a project's quota: 2097 (项目余额不足) with what is left. */
+    private static void checkQuota(JsonObject p, BigDecimal amount) {
+        BigDecimal left = new BigDecimal(text(p, "projectquota")).subtract(p.get("raisedamount").getAsBigDecimal());
+        if (amount.compareTo(left) > 0) {
+            JsonObject d = new JsonObject();
+            d.addProperty("activeamount", money(left));
+            throw new Fail(2097, d);
+        }
     }
 
     // ---------------------------------------------------------------- helpers

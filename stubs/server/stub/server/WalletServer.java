@@ -48,10 +48,17 @@ public class WalletServer {
     /** Answers a request with a resultcode other than "0". */
     public static class Fail extends RuntimeException {
         public final int code;
+        /** The data some refusals answer with their code, or null. */
+        public final Object data;
 
         public Fail(int code) {
+            this(code, null);
+        }
+
+        public Fail(int code, Object data) {
             super(String.valueOf(code));
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -358,7 +365,7 @@ public class WalletServer {
         try {
             return reply(st, merchantKey, 0, h.run(new Req(params, text(req, "token"), st)));
         } catch (Fail f) {
-            return reply(st, merchantKey, f.code, null);
+            return reply(st, merchantKey, f.code, f.data);
         }
     }
 

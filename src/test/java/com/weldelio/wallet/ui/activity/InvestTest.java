@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +17,9 @@ import com.weldelio.wallet.ui.fragment.InvestmentFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
 
 import stub.server.WalletFlowCommands;
 import stub.server.WalletServer;
@@ -22,7 +27,9 @@ import stub.start.Robot;
 
 /**
  * W12: the investment pages list the platform's projects and the user's running investments; a
- * project opens its investment records, an investment its details.
+ * project opens its investment records, an investment its details. A project takes an investment
+ * within its terms, paid with the pay password from the balance, and refuses one above what is left
+ * of its quota.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestTest {
@@ -82,5 +89,58 @@ public class InvestTest {
         assertEquals("3000.00", WalletRobot.text(detail, "tv_invest_amount"));
         assertEquals("2026-03-31 10:00:00", WalletRobot.text(detail, "tv_expire_time"));
         assertEquals("6.00", WalletRobot.text(detail, "tv_year_rate"));
+    }
+
+    @Test
+    public void investingInAProjectWithinItsTermsAndQuota() {
+        WalletServer.Account account = WalletRobot.user("13800000910", "钱投二", "510104199001010910", "147258", "1000");
+        WalletRobot.row(WalletRobot.enterWallet("13800000910"), "gv_user", "如意投");
+        RYTActivity ryt = WalletRobot.await(RYTActivity.class);
+        assertNotNull("investment screen", ryt);
+        assertTrue("totals", WalletRobot.until(() -> "累计投资\n0.00".equals(WalletRobot.text(ryt, "tv_ryt_invamt"))));
+        assertTrue("projects listed", WalletRobot.until(() -> Robot.texts(list(ryt, InvestableFragment.class)).contains("如意投 30天")));
+        tap(list(ryt, InvestableFragment.class), "如意投 30天");
+        RYTRecordActivity project = WalletRobot.await(RYTRecordActivity.class);
+        assertNotNull("project screen", project);
+        assertTrue("terms", WalletRobot.until(() -> "年化收益 6.00%".equals(WalletRobot.text(project, "tv_ryt_yearrate"))));
+        assertEquals("起投金额 100.00元", WalletRobot.text(project, "tv_ryt_minamt"));
+        assertEquals("最高投资 400,000.00元", WalletRobot.text(project, "tv_ryt_maxamt"));
+
+        WalletRobot.type(project, "et_ryt_amount", "50");
+        WalletRobot.click(project, "btn_ryt_invest");
+        assertEquals("投资金额不能低于起投金额100.00元", Robot.latestToast());
+        WalletRobot.type(project, "et_ryt_amount", "800");
+        WalletRobot.click(project, "btn_ryt_invest");
+        WalletConfirmActivity confirm = WalletRobot.await(WalletConfirmActivity.class);
+        assertNotNull("pay password pad", confirm);
+        WalletRobot.pad(confirm, "gv_confirm_pwd", "147258");
+        WalletPaySuccActivity done = WalletRobot.await(WalletPaySuccActivity.class);
+        assertNotNull("result screen", done);
+        assertEquals(0, account.activeamount.compareTo(new BigDecimal("200")));
+        WalletRobot.click(done, "tv_paysucc_title_right");
+        RYTActivity again = WalletRobot.await(RYTActivity.class);
+        assertNotNull("back on the investment screen", again);
+        assertTrue("investment listed", WalletRobot.until(() -> Robot.texts(list(again, InvestmentFragment.class)).contains("800.00")));
+        assertTrue(Robot.texts(list(again, InvestmentFragment.class)).contains("6.00"));
+        assertTrue("totals count it", WalletRobot.until(() -> "累计投资\n800.00".equals(WalletRobot.text(again, "tv_ryt_invamt"))));
+        assertEquals("待收本息\n803.95", WalletRobot.text(again, "tv_ryt_waitamt"));
+
+        tap(list(again, InvestableFragment.class), "如意投 30天");
+        RYTRecordActivity records = WalletRobot.await(RYTRecordActivity.class);
+        assertNotNull("project screen", records);
+        RecyclerView recordList = (RecyclerView) WalletRobot.view(records, "recycler_view");
+        assertTrue("the project's records list it", WalletRobot.until(() -> {
+            recordList.scrollToPosition(recordList.getAdapter().getItemCount() - 1);
+            return Robot.texts(recordList).contains("钱**") && Robot.texts(recordList).contains("800.00");
+        }));
+        assertTrue("terms", WalletRobot.until(() -> !WalletRobot.text(records, "tv_ryt_yearrate").isEmpty()));
+        // 500000 of quota, 120000 raised before and the 800 above: 379200 left
+        WalletRobot.type(records, "et_ryt_amount", "379201");
+        WalletRobot.click(records, "btn_ryt_invest");
+        assertTrue("refused over the quota", WalletRobot.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(Robot.texts(d.getWindow().getDecorView()).toString(), Robot.texts(d.getWindow().getDecorView()).contains("项目余额不足"));
+        assertTrue(Robot.texts(d.getWindow().getDecorView()).contains("剩余可投金额为379,200.00元。"));
+        assertEquals(0, account.activeamount.compareTo(new BigDecimal("200")));
     }
 }
