@@ -3,6 +3,7 @@ package com.obsalor.mes;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.weldelio.common.App;
 import com.weldelio.common.model.DefaultMessage;
 import com.weldelio.common.model.Jpush_MES_bean;
@@ -22,7 +23,12 @@ public class MesDefaultStrategy extends JpushBaseMes implements IMesStrategy {
 
     @Override
     public void InterceptJpushMessage() {
-        DefaultMessage defaultMessage = new Gson().fromJson(message, DefaultMessage.class);
+        DefaultMessage defaultMessage;
+        try {
+            defaultMessage = new Gson().fromJson(message, DefaultMessage.class);
+        } catch (JsonParseException e) {
+            defaultMessage = null;
+        }
         if (defaultMessage != null) {
             String defautlMsgType = defaultMessage.getBusinessType();
             // A null business type ends here and nothing is shown.
