@@ -3,6 +3,7 @@ package com.obsalor.mes;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.weldelio.common.App;
 import com.weldelio.common.R;
 import com.weldelio.common.config.CPersisData;
@@ -25,7 +26,12 @@ public class MesOrderStrategy extends JpushBaseMes implements IMesStrategy {
 
     @Override
     public void InterceptJpushMessage() {
-        OrderMessage orderMessage = new Gson().fromJson(message, OrderMessage.class);
+        OrderMessage orderMessage;
+        try {
+            orderMessage = new Gson().fromJson(message, OrderMessage.class);
+        } catch (JsonParseException e) {
+            orderMessage = null;
+        }
         if (orderMessage != null) {
             String orderMsgType = orderMessage.getBusinessType();
 
