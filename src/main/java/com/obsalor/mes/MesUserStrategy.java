@@ -3,6 +3,7 @@ package com.obsalor.mes;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.weldelio.common.App;
 import com.weldelio.common.model.Jpush_MES_bean;
 import com.weldelio.common.model.UserMessage;
@@ -22,7 +23,12 @@ public class MesUserStrategy extends JpushBaseMes implements IMesStrategy {
 
     @Override
     public void InterceptJpushMessage() {
-        UserMessage userMessage = new Gson().fromJson(message, UserMessage.class);
+        UserMessage userMessage;
+        try {
+            userMessage = new Gson().fromJson(message, UserMessage.class);
+        } catch (JsonParseException e) {
+            userMessage = null;
+        }
         if (userMessage != null) {
             String userMsgType = userMessage.getBusinessType();
             // A null business type ends here and nothing is shown.
