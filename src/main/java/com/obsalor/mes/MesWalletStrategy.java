@@ -3,6 +3,7 @@ package com.obsalor.mes;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.weldelio.common.App;
 import com.weldelio.common.model.Jpush_MES_bean;
 import com.weldelio.common.model.WalletMyMessage;
@@ -22,7 +23,12 @@ public class MesWalletStrategy extends JpushBaseMes implements IMesStrategy {
 
     @Override
     public void InterceptJpushMessage() {
-        WalletMyMessage walletMessage = new Gson().fromJson(message, WalletMyMessage.class);
+        WalletMyMessage walletMessage;
+        try {
+            walletMessage = new Gson().fromJson(message, WalletMyMessage.class);
+        } catch (JsonParseException e) {
+            walletMessage = null;
+        }
         if (walletMessage != null) {
             String walletMsgType = walletMessage.getBusinessType();
             // A null business type ends here and nothing is shown.
