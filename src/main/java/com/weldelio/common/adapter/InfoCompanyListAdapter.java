@@ -37,6 +37,7 @@ public class InfoCompanyListAdapter extends AbsListViewAdapter<InfoCompanyListIt
                     data.getHeadIconKey(),
                     UILController.getAvatarUILOptions4());
         } else {
+            ivAvatar.setImageDrawable(null);
             ivAvatar.setBackgroundResource(R.drawable.default_icon);
         }
         if (!StringUtils.isEmpty(data.getName())) {
