@@ -41,6 +41,7 @@ public class ServiceStationAdapter extends AbsListViewAdapter<ServiceStationList
         if (!StringUtils.isEmpty(data.getHeadIconURL()) && !StringUtils.isEmpty(data.getHeadIconKey())) {
             UILController.displayImage(data.getHeadIconURL(), ivAvatar, data.getHeadIconKey(), UILController.getAvatarUILOptions4());
         } else {
+            ivAvatar.setImageDrawable(null);
             ivAvatar.setBackgroundResource(R.drawable.v3_service_station);
         }
 
