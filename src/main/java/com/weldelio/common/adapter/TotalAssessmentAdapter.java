@@ -1,6 +1,7 @@
 package com.weldelio.common.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -53,7 +54,7 @@ public class TotalAssessmentAdapter extends AbsListViewAdapter<V3_CommentListIte
             ratingBar.setIsIndicator(true);
             // The score arrives as a string; a value that does not parse as a number throws here
             // and the row fails to bind.
-            float mark = Float.parseFloat(bean.getTotal());
+            float mark = TextUtils.isEmpty(bean.getTotal()) ? 0f : Float.parseFloat(bean.getTotal());
             ratingBar.setRating(mark);
             //图片标签
             MyGridView gridview = (MyGridView) convertView.findViewById(R.id.gv_label);
