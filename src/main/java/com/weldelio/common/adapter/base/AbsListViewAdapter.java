@@ -115,8 +115,10 @@ public abstract class AbsListViewAdapter<E> extends BaseAdapter {
             this.mDataList = new ArrayList<E>();
         }
         // If mDataList came from setDataList or update, this clear also empties the caller's list.
-        mDataList.clear();
-        mDataList.addAll(dataList);
+        if (mDataList != dataList) {
+            mDataList.clear();
+            mDataList.addAll(dataList);
+        }
         notifyDataSetChanged();
     }
 
