@@ -117,7 +117,7 @@ public class FragmentAdapter<E extends BaseFragment> extends FragmentStatePagerA
         // list get POSITION_NONE so the pager destroys them. For example, with [A,B,C] and B
         // removed: A stays at 0, C moves from 2 to 1, and B returns -1, which becomes
         // POSITION_NONE.
-        int index = mFragmentList.indexOf(object);
+        int index = mFragmentList == null ? -1 : mFragmentList.indexOf(object);
         if (index < 0) {
             index = POSITION_NONE;
         }
