@@ -21,9 +21,11 @@ public class RefreshAndLoadMoreHandlerV2 {
         @Override
         public void onRefresh() {
             // Load-more state is reset before the refresh starts so paging begins again from the
-            // top; nothing runs unless both the listener and the list are set.
-            if (mOnRefreshAndLoadMoreListener != null && lmlv != null) {
-                lmlv.resetLoadMore();
+            // top; nothing runs unless the listener is set.
+            if (mOnRefreshAndLoadMoreListener != null) {
+                if (lmlv != null) {
+                    lmlv.resetLoadMore();
+                }
                 mOnRefreshAndLoadMoreListener.onRefresh();
             }
         }
