@@ -489,23 +489,23 @@ public class UILController {
     }
 
     public static void loadImage(String uri, DisplayImageOptions options, ImageLoadingListener listener) {
-        ImageLoader.getInstance().loadImage(uri, getDefaultUILOptions(), listener);
+        ImageLoader.getInstance().loadImage(uri, options, listener);
     }
 
     public static void loadImage(String uri, ImageSize targetImageSize, DisplayImageOptions options, ImageLoadingListener listener) {
-        ImageLoader.getInstance().loadImage(uri, targetImageSize, getDefaultUILOptions(), listener);
+        ImageLoader.getInstance().loadImage(uri, targetImageSize, options, listener);
     }
 
     public static void loadImage(String uri, ImageSize targetImageSize, DisplayImageOptions options, ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
-        ImageLoader.getInstance().loadImage(uri, targetImageSize, getDefaultUILOptions(), listener, progressListener);
+        ImageLoader.getInstance().loadImage(uri, targetImageSize, options, listener, progressListener);
     }
 
     public static Bitmap loadImageSync(String uri, DisplayImageOptions options) {
-        return ImageLoader.getInstance().loadImageSync(uri, getDefaultUILOptions());
+        return ImageLoader.getInstance().loadImageSync(uri, options);
     }
 
     public static Bitmap loadImageSync(String uri, ImageSize targetImageSize, DisplayImageOptions options) {
-        return ImageLoader.getInstance().loadImageSync(uri, targetImageSize, getDefaultUILOptions());
+        return ImageLoader.getInstance().loadImageSync(uri, targetImageSize, options);
     }
 
     public static void displayImage(String uri, ImageView imageView) {
