@@ -59,7 +59,7 @@ public class V3_DownloadM {
             path.mkdirs();
         }
         // Saved as audioKey plus ".amr", while downloadFile2 uses audioKey with no extension.
-        request.setDestinationInExternalPublicDir(PathHelper.externalMD5Audios(), audioKey + ".amr");
+        request.setDestinationUri(Uri.fromFile(new File(PathHelper.externalMD5Audios(), audioKey + ".amr")));
         request.allowScanningByMediaScanner();
 
         request.setVisibleInDownloadsUi(true);
