@@ -57,46 +57,46 @@ public class ShipperDao extends BaseDao {
         // Key types must match each entity's id field: String for user and credit history, Integer
         // for message and search condition records, Long for the goods, online and address
         // histories.
-        return initOrFetchDao(mUserDao, DBUser.class);
+        return mUserDao = initOrFetchDao(mUserDao, DBUser.class);
     }
 
     public RuntimeExceptionDao<DBMessage, Integer> getMsgCenterMsgDao() {
-        return initOrFetchDao(mMsgCenterMsgDao, DBMessage.class);
+        return mMsgCenterMsgDao = initOrFetchDao(mMsgCenterMsgDao, DBMessage.class);
     }
 
     public RuntimeExceptionDao<FreeTruckSearchConditionRecord, Integer> getTruckSearchRecordDao() {
-        return initOrFetchDao(mTruckSearchRecordDao, FreeTruckSearchConditionRecord.class);
+        return mTruckSearchRecordDao = initOrFetchDao(mTruckSearchRecordDao, FreeTruckSearchConditionRecord.class);
     }
 
     public RuntimeExceptionDao<GoodsSearchConditionRecord, Integer> getGoodsSearchRecordDao() {
-        return initOrFetchDao(mGoodsSearchRecordDao, GoodsSearchConditionRecord.class);
+        return mGoodsSearchRecordDao = initOrFetchDao(mGoodsSearchRecordDao, GoodsSearchConditionRecord.class);
     }
 
     public RuntimeExceptionDao<CreditQueryHistory, String> getCreditQueryHistoryDao() {
-        return initOrFetchDao(mCreditQueryHistoryDao, CreditQueryHistory.class);
+        return mCreditQueryHistoryDao = initOrFetchDao(mCreditQueryHistoryDao, CreditQueryHistory.class);
     }
 
     public RuntimeExceptionDao<CreditQueryHistory2, String> getCreditQueryHistoryDao2() {
         // CreditQueryHistory2 lives in credit_query_history and CreditQueryHistory in its own
         // table. Upgrades from version 3 or lower drop and recreate both, so a caller cannot rely
         // on rows from before.
-        return initOrFetchDao(mCreditQueryHistoryDao2, CreditQueryHistory2.class);
+        return mCreditQueryHistoryDao2 = initOrFetchDao(mCreditQueryHistoryDao2, CreditQueryHistory2.class);
     }
 
     public RuntimeExceptionDao<SearchGoodsHistory, Long> getSearchGoodsHistoryDao() {
-        return initOrFetchDao(mSearchGoodsHistoryDao, SearchGoodsHistory.class);
+        return mSearchGoodsHistoryDao = initOrFetchDao(mSearchGoodsHistoryDao, SearchGoodsHistory.class);
     }
 
     public RuntimeExceptionDao<OnlineGoodsSearchHistory, Long> getOnlineSearchGoodsHistoryDao() {
-        return initOrFetchDao(mOnlineSearchGoodsHistoryDao, OnlineGoodsSearchHistory.class);
+        return mOnlineSearchGoodsHistoryDao = initOrFetchDao(mOnlineSearchGoodsHistoryDao, OnlineGoodsSearchHistory.class);
     }
 
     public RuntimeExceptionDao<DepartAddressHistory, Long> getDepartAddressHistoryDao() {
-        return initOrFetchDao(mDepartAddressHistoryDao, DepartAddressHistory.class);
+        return mDepartAddressHistoryDao = initOrFetchDao(mDepartAddressHistoryDao, DepartAddressHistory.class);
     }
 
     public RuntimeExceptionDao<DestAddressHistory, Long> getDestAddressHistoryDao() {
-        return initOrFetchDao(mDestAddressQueryHistoryDao, DestAddressHistory.class);
+        return mDestAddressQueryHistoryDao = initOrFetchDao(mDestAddressQueryHistoryDao, DestAddressHistory.class);
     }
 
 }
