@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.weldelio.common.config.CMemoryData;
@@ -157,7 +158,7 @@ public class BackGroundLogic extends BaseLogic {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        if (getDir(PathHelper.APP_ROOT_NAME + "/" + getApkName(apkURL))) {
+        if (getDir(Environment.getExternalStoragePublicDirectory(PathHelper.APP_ROOT_NAME).getPath())) {
             request.setDestinationInExternalPublicDir(
                     PathHelper.APP_ROOT_NAME,
                     getApkName(apkURL)
@@ -200,7 +201,7 @@ public class BackGroundLogic extends BaseLogic {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
-        if (getDir(PathHelper.APP_ROOT_NAME + "/" + getApkName(apkURL))) {
+        if (getDir(Environment.getExternalStoragePublicDirectory(PathHelper.APP_ROOT_NAME).getPath())) {
             request.setDestinationInExternalPublicDir(
                     PathHelper.APP_ROOT_NAME,
                     getApkName(apkURL)
