@@ -332,7 +332,7 @@ public class CallPhoneLogic extends BaseLogic {
 				// error message as the starting text.
 				AddCallAssessEvent e = new AddCallAssessEvent(false,
 						(AddCallAssessResponse) response,
-						response.getErrorMsg(), tag);
+						response != null ? response.getErrorMsg() : "", tag);
 
 				switch (failureType) {
 					case PARSE_SUCCESS_BUT_WRONG_RESULT:
