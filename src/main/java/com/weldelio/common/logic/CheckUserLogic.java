@@ -59,11 +59,11 @@ public class CheckUserLogic extends BaseLogic {
 	 */
 	public void insertSearchRecord(CreditQueryHistory cqh) {
 		List<CreditQueryHistory> all = mDao.queryForAll();
-		// 如果数据库里面多于5个记录，删除列表中的最后一个
+		// 如果数据库里面多于5个记录，删除列表中的第一个
 		if (all.size() > MAX_RECORD_COUNT) {
-			// This row is the last one in query order, which is the first one getAllSearchRecord
+			// This row is the first one in query order, which is the last one getAllSearchRecord
 			// returns after reversing.
-			mDao.delete(all.get(all.size() - 1));
+			mDao.delete(all.get(0));
 		}
 		mDao.createOrUpdate(cqh);
 	}
