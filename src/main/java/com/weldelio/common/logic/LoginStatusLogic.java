@@ -1,7 +1,9 @@
 package com.weldelio.common.logic;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +85,8 @@ public class LoginStatusLogic  {
             public void onDismiss() {
             }
         });
-        pop.showAsDropDown(contentView);
+        View anchor = (activity != null ? activity : (Activity) context).getWindow().getDecorView();
+        pop.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, normally the main thread. The popup closes after
         // CConstants.DELAYED_TIME_ApproveInfo milliseconds.
