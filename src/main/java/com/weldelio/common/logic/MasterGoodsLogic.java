@@ -568,6 +568,7 @@ public class MasterGoodsLogic extends GridOptionDialogLogic {
                 // Unlike the list methods, this overwrites the shared query time on every success,
                 // with no page check. The next non-first page of any list is then sent with the
                 // detail response's date.
+                dismissOriginalProgress();
                 mPageInitQueryTime = response.getDate();
                 postEvent(new SearchGoodsDetailResultEvent(true, response));
             }
@@ -575,6 +576,7 @@ public class MasterGoodsLogic extends GridOptionDialogLogic {
             @Override
             public void onGlobalFailure(FailureType failureType, String uri,
                                         BaseResponse response, int statusCode) {
+                dismissOriginalProgress();
                 if (failureType == FailureType.PARSE_SUCCESS_BUT_WRONG_RESULT) {// 返回的信息符合格式
                     postEvent(new SearchGoodsDetailResultEvent(false,
                             response.getErrorCode(), response.getErrorMsg()));
