@@ -328,6 +328,7 @@ public class PersonalInfoLogic extends GridOptionDialogLogic {
                         Toaster.showShortToast("返回结果转换发生异常[" + statusCode + "]");
                         break;
                 }
+                postEvent(event);
             }
         });
     }
