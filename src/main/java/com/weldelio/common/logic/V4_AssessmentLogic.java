@@ -154,6 +154,7 @@ public class V4_AssessmentLogic extends GridOptionDialogLogic {
                 Logger.i("TTT", "response ===" + response.toString());
                 // Only success posts a V4_SubmitAssessmentEvent. Every failure case below shows a
                 // toast instead, so listeners never receive a failed submit event.
+                dismissOriginalProgress();
                 postEvent(new V4_SubmitAssessmentEvent(true, tag));
             }
 
