@@ -829,6 +829,9 @@ public class GridOptionDialogLogic extends RefreshLayoutLogic   implements GridO
                         rb_province.setChecked(false);
                         rb_city.setChecked(false);
                         rb_area.setChecked(true);
+                    } else {
+                        ppwSelectCityOptions.dismiss();
+                        onFinishCities(firstLevel, secondLevel, null);
                     }
                 } else { // 不存在三级地区
                     ppwSelectCityOptions.dismiss();
