@@ -2,6 +2,8 @@ package com.weldelio.common.model;
 
 import com.weldelio.common.utils.StringUtils;
 
+import java.io.Serializable;
+
 /**
  * 系统公告的推送消息
  */
@@ -30,7 +32,7 @@ public class AnnouncementMessage extends JpushBaseMessage {
      * Data is a non-static inner class, so each instance keeps a reference to its enclosing
      * AnnouncementMessage.
      */
-    public class Data{
+    public class Data implements Serializable {
 
         /**
          * 业务类型
