@@ -35,6 +35,9 @@ public class AreaDataDict {
      */
     private final static ArrayList<CityItem> citys = new ArrayList<CityItem>();
 
+    /** Bumped by each initAreaData call; a background load only fills citys if still current. */
+    private static int sLoadGeneration;
+
     /**
      * Loads the saved city resource file; used where no fresh list is at hand.
      */
@@ -46,7 +49,7 @@ public class AreaDataDict {
      * @param fromServer true: cityJson is the list just received from resourcefile.getcity and is
      *                   parsed on the caller's thread; false: the saved resource file "city" is
      *                   read and parsed on a new background thread (until it finishes, lookups see
-     *                   an empty or partly filled list).
+     *                   an empty list).
      * @param cityJson   JSON array of {flag, cityId, cityName, baiduCityId, weatherId,
      *                   cityFullName, latitude, longitude}; only read when fromServer is true.
      */
@@ -56,13 +59,19 @@ public class AreaDataDict {
             // checked with contains.
             initSpecialFirstLevel(context);
             citys.clear();
+            final int generation = ++sLoadGeneration;
             if (fromServer) {
                 parseAreaJsonToList(cityJson);
             } else {
                 new Thread() {
                     @Override
                     public void run() {
-                        parseAreaJsonToList(readCityFile());
+                        String fileJson = readCityFile();
+                        synchronized (AreaDataDict.class) {
+                            if (generation == sLoadGeneration) {
+                                parseAreaJsonToList(fileJson);
+                            }
+                        }
                     }
                 }.start();
             }
@@ -155,7 +164,7 @@ public class AreaDataDict {
         // CityItem and then its weather id.
         String curr560CityId = getCurr560CityId();
         CityItem cityItem = getCityItemByCityId(curr560CityId);
-        return cityItem.getWeatherId();
+        return cityItem == null ? "" : cityItem.getWeatherId();
     }
 
 
@@ -199,7 +208,7 @@ public class AreaDataDict {
      * A first-level id ends in "0000", e.g. "510000". Any exception during the scan is swallowed,
      * and whatever was collected before it is returned.
      */
-    public static ArrayList<CityItem> getFirstLevel() {
+    public synchronized static ArrayList<CityItem> getFirstLevel() {
         ArrayList<CityItem> data = new ArrayList<CityItem>();
         try {
             if (citys != null) {
@@ -222,7 +231,7 @@ public class AreaDataDict {
     /**
      * @return 传进来的一级城市对象的所有二级城市和当前自身
      */
-    public static ArrayList<CityItem> getSecondLevel(CityItem item) {
+    public synchronized static ArrayList<CityItem> getSecondLevel(CityItem item) {
         ArrayList<CityItem> data = new ArrayList<CityItem>();
         try {
             if (item == null) {
@@ -276,7 +285,7 @@ public class AreaDataDict {
      *            全境选项是否添加
      * @return 传进来的一级城市对象的所有二级城市和当前自身
      */
-    public static ArrayList<CityItem> getSecondLevel(CityItem item, boolean isThroughout) {
+    public synchronized static ArrayList<CityItem> getSecondLevel(CityItem item, boolean isThroughout) {
         ArrayList<CityItem> data = new ArrayList<CityItem>();
         try {
             if (item == null) {
@@ -324,7 +333,7 @@ public class AreaDataDict {
     /**
      * @return 传进来的二级城市对象的第三级城市和当前自身
      */
-    public static ArrayList<CityItem> getThirdLevel(CityItem item) {
+    public synchronized static ArrayList<CityItem> getThirdLevel(CityItem item) {
         ArrayList<CityItem> data = new ArrayList<CityItem>();
         try {
             if (item == null) {
@@ -375,7 +384,7 @@ public class AreaDataDict {
      *            全境选项是否添加
      * @return 传进来的二级城市对象的第三级城市和当前自身
      */
-    public static ArrayList<CityItem> getThirdLevel(CityItem item, boolean isThroughout) {
+    public synchronized static ArrayList<CityItem> getThirdLevel(CityItem item, boolean isThroughout) {
         ArrayList<CityItem> data = new ArrayList<CityItem>();
         try {
             if (item == null) {
@@ -421,7 +430,7 @@ public class AreaDataDict {
     /**
      * 输入城市ID >>>>> 返回城市名称
      */
-    public static String getCityNameByCityID(String cityID) {
+    public synchronized static String getCityNameByCityID(String cityID) {
         // Returns "" for a blank id, an unknown id or a blank name. The first matching entry wins.
         String strCityName = "";
         if (!StringUtils.isBlank(cityID)) {
@@ -472,7 +481,7 @@ public class AreaDataDict {
      * 输入百度城市ID >>>>> 返回对应的CC城市Item; when no entry carries that Baidu id, the entry is
      * looked up by the province and city names (see getCityItemByName). Null when neither matches.
      */
-    public static CityItem getCityItemByBaiduCityId(String baiduCityId, String provinceName, String cityName) {
+    public synchronized static CityItem getCityItemByBaiduCityId(String baiduCityId, String provinceName, String cityName) {
         CityItem retCityItem = null;
         if (!StringUtils.isBlank(baiduCityId)) {
             for (int i = 0; i < citys.size(); i++) {
@@ -578,7 +587,7 @@ public class AreaDataDict {
     /**
      * 输入CC城市ID >>>>> 返回对应的CC城市Item
      */
-    public static CityItem getCityItemByCityId(String CityId) {
+    public synchronized static CityItem getCityItemByCityId(String CityId) {
         // Returns null when the id is blank or not found.
         CityItem retCityItem = null;
         if (!StringUtils.isBlank(CityId)) {
