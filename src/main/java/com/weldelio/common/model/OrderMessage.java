@@ -92,7 +92,7 @@ public class OrderMessage extends JpushBaseMessage {
      * Non-static inner class, so each Data instance keeps a reference to its enclosing
      * OrderMessage.
      */
-    public class Data {
+    public class Data implements java.io.Serializable {
         private String businessType;
         private String orderId;
         /**
