@@ -24,7 +24,8 @@ public class QitaMessage extends JpushBaseMessage {
         return data == null ? null : data.getDownloadAddress();
     }
 
-    public class Data {
+    public class Data implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
         private String businessType;
         private String description;
         private String downloadAddress;
