@@ -12,11 +12,11 @@ public class WeatherPhenomenonData {
 
     static {
         sPhenomenonMap = new HashMap<>();
-        // Keys are two-character strings, so "0" or "1" will not match "00" or "01". Both of these
-        // keys map to the same text.
+        // Keys are two-character strings, so "0" or "1" will not match "00" or "01". Each of these
+        // keys maps to its own text.
         sPhenomenonMap.put("00", "晴");
-        sPhenomenonMap.put("01", "晴");
-        sPhenomenonMap.put("02", "多云");
+        sPhenomenonMap.put("01", "多云");
+        sPhenomenonMap.put("02", "阴");
         sPhenomenonMap.put("03", "阵雨");
         sPhenomenonMap.put("04", "雷阵雨");
         sPhenomenonMap.put("05", "雷阵雨伴有冰雹");
