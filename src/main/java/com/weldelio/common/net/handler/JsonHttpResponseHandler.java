@@ -153,6 +153,8 @@ public abstract class JsonHttpResponseHandler<T extends BaseResponse> extends Te
                         SessionManager.getInstance().addToQueue(mRequestHolder);
                         Logger.i("oye","调用getSession方法；");
                         new MainLogic(mRequestHolder.getContext()).getSession("", false);
+                    } else {
+                        SessionManager.getInstance().addToQueue(mRequestHolder);
                     }
                 }
             }else{
