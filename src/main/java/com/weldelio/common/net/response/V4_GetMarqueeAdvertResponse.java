@@ -12,8 +12,9 @@ public class V4_GetMarqueeAdvertResponse extends BaseResponse {
 
     //返回跑马灯信息字符串
     public String getText(){
-        // Requires result to be non-null. Logging runs before the empty check, so a null text logs
+        // A missing result yields "". Logging runs before the empty check, so a null text logs
         // as "null".
+        if (getResult() == null) return "";
         Logger.i("oye","getResult().getText() = "+getResult().getText());
         // Null or empty text becomes "", so callers never receive null.
         return StringUtils.isEmpty(getResult().getText())?"":getResult().getText();
