@@ -124,6 +124,7 @@ public class MemberPointsMallActivity extends CommonTitleBarActivity {
                     mMemberPointsMallInfos.clear();
                     mMemberPointsMallInfos.addAll(memberPointsMallInfos);
                 } else {
+                    mMemberPointsMallInfos.addAll(memberPointsMallInfos);
                     mRlmHandler.onLoadFinish(true);
                 }
                 Logger.i("TTT", mMemberPointsMallInfos.toString());
