@@ -94,6 +94,9 @@ public class OtherPhoneBookListActivity extends AutoTitleBarActivity {
         mLogic.dismissOriginalProgress();
         mRlmHandler.setRefreshing(false);
         if (!e.isSuccess()) {
+            if (!e.isRefresh()) {
+                mCurrentPage--;
+            }
             mRlmHandler.onLoadFailed();
             Toaster.showShortToast(e.getMsg());
         } else if (ListUtils.isEmpty(e.getData())) {
