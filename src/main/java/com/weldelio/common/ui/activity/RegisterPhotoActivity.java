@@ -201,8 +201,10 @@ public class RegisterPhotoActivity extends AutoTitleBarActivity {
         // shows.
         if (StringUtils.isBlank(photoBase64)) {
 
+            mMainLogic.dismissProgress();
             Toaster.showShortToast("请上传身份证!");
         } else if (StringUtils.isBlank(photoHeadBase64)) {
+            mMainLogic.dismissProgress();
             Toaster.showShortToast("请上传头像!");
         } else {
             // The reply arrives as UpdataApproveInfoEvent.
