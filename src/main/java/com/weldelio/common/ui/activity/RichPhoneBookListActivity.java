@@ -188,6 +188,11 @@ public class RichPhoneBookListActivity extends AutoOptionsSlidingActivity {
             Logger.i("oye", "服务站数据获取成功");
             processAfterGetServiceStationSucc(e);
         } else {
+            if (!e.isRefresh()) {
+                mCurrentPage--;
+            }
+            mRlmHandler.setRefreshing(false);
+            mRlmHandler.onLoadFailed();
             Toaster.showShortToast(R.string.toast_load_more_failure);
         }
     }
@@ -203,6 +208,11 @@ public class RichPhoneBookListActivity extends AutoOptionsSlidingActivity {
             Logger.i("oye", "信息部数据获取成功");
             processAfterGetInfoCompanySucc(e);
         } else {
+            if (!e.isRefresh()) {
+                mCurrentPage--;
+            }
+            mRlmHandler.setRefreshing(false);
+            mRlmHandler.onLoadFailed();
             Toaster.showShortToast(R.string.toast_load_more_failure);
         }
     }
