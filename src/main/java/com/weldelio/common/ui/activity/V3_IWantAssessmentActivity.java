@@ -567,7 +567,7 @@ public class V3_IWantAssessmentActivity extends AutoTitleBarActivity implements 
                 t.setVisibility(View.GONE);
             } catch (Exception e) {
                 t.setVisibility(View.VISIBLE);
-
+                return;
             }
         }
         // The chosen file is reloaded, compressed and kept as Base64 in its slot. These four
