@@ -202,6 +202,7 @@ public class V3_MemberPointsMallActivity extends CommonTitleBarActivity implemen
 
     private void processAfterGetListFail(V3_GetMemberPointsMallInfosEvent e) {
         mLogic.dismissOriginalProgress();
+        srlContent.setRefreshing(false);
         if (e.isRefresh()) {
             Toaster.showLongToast("获取列表信息失败！");
         } else {
