@@ -171,7 +171,7 @@ public class V3_MoreSettingActivity extends AutoTitleBarActivity implements View
                 aboutUs.putExtra("IsRecommended",IsRecommended);//跳转后是否已经填写过推荐人,true已填写false未填写
                 startActivity(aboutUs);
             }else {
-                rl_recommended.setClickable(false);
+                rl_recommended.setClickable(true);
             }
         }else if (v.getId()==R.id.rl_recommendedhistory) {//推荐人信息
            quickStartActivity(V3_RecommenderHistoryActivity.class);
@@ -184,7 +184,7 @@ public class V3_MoreSettingActivity extends AutoTitleBarActivity implements View
                 startActivityWithData(VersionUpgradeDialogActivity.class,
                         new VersionUpgradeExtra(version.getResponse()));
             }else {
-                rl_upgrade.setClickable(false);
+                rl_upgrade.setClickable(true);
             }
         }else if (v.getId()==R.id.rl_clear) {//清除缓存
             setDeleteCache();
