@@ -172,10 +172,14 @@ public class V3_MsgSysActivity extends CommonTitleBarActivity implements View.On
     public void onEventMainThread(V3_MsgSysEvent e) {
         if (e.isSuccess()) {
             mRlmHandler.setRefreshing(false);
-            // With no system messages, announcements alone fill the list if there are any.
-            // Load-more is stopped either way.
+            // With no system messages on the first page, announcements alone fill the list if there
+            // are any; after page 1 the current rows are kept. Load-more is stopped either way.
             if (e.getCenterResponsesSys() == null) {
-                if (msgResponseList == null) {
+                if (mPage > 1) {
+                    ll_nosys.setVisibility(View.GONE);
+                    mRefreshLayout.setVisibility(View.VISIBLE);
+                    mRlmHandler.onLoadFinish(false);
+                } else if (msgResponseList == null) {
 
                     ll_nosys.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
