@@ -228,6 +228,9 @@ public class V3_RecommenderHistoryActivity extends AutoTitleBarActivity {
         } else {
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (!e.isRefresh() && mPage > 1) {
+                mPage--;
+            }
             // Blank messages produce no toast.
             if (!StringUtils.isBlank(e.getMsg())){
                 Toaster.showShortToast(e.getMsg());
