@@ -116,7 +116,7 @@ public class V3_SigninHistoryActivity extends AutoTitleBarActivity {
 			if (ListUtils.isEmpty(data)) {//数据是空
 				if (e.isRefresh()) {
 					QueryTime = e.getQueryTime();
-					data.clear();
+					data = new ArrayList<V3_SigninListResponse.ScoreInfoListResponses>();
 					mAdapter.rawUpdate(data);
 					mRlmHandler.onLoadFinish(true);
 				} else {
@@ -144,6 +144,9 @@ public class V3_SigninHistoryActivity extends AutoTitleBarActivity {
 			// 刷新停止
 			mRlmHandler.setRefreshing(false);
 			mRlmHandler.onLoadFailed();
+			if (mPage > 1) {
+				mPage--;
+			}
 			// Blank failure messages are not shown.
 			if (!StringUtils.isBlank(e.getMsg())) {
 				Toaster.showShortToast(e.getMsg());
