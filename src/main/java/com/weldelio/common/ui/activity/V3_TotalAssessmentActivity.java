@@ -333,12 +333,12 @@ public class V3_TotalAssessmentActivity extends AutoTitleBarActivity implements 
 
     /**
      * Switches from a single order to all comments by clearing orderId. mPage and queryTime are
-     * not reset here, and isRefresh is computed from the current mPage.
+     * reset through refreshData, so the list is replaced from page one.
      */
     @Override
     public void onTotalInfoClick() {
         orderId = "";
         titleBar.setTitle("全部评价");
-        requestGetTotalList();
+        refreshData();
     }
 }
