@@ -135,7 +135,7 @@ public class V4_CheckReplyAssessmentActivity extends AutoTitleBarActivity {
         if (event.getTag().equals(TAG)) {
             if (event.isSuccess()) {
                 // Only the first comment in the result is shown.
-                V4_CommentListItemData data = event.getResult().getCommentList().get(0);
+                V4_CommentListItemData data = event.getResult().getCommentList().isEmpty() ? null : event.getResult().getCommentList().get(0);
                 if (data != null) {
 
                     // Only "0" shows the real avatar, and that needs both URL and key. Any other
