@@ -155,6 +155,7 @@ public class V4_ModifyHeadPhotoActivity extends AutoTitleBarActivity {
         if (event != null && event.getTag().equals(Tag) && event.isSuccess()) {
             // Retake always reopens the camera, even when the image came from the album.
             if (event.isRemakePhoto()) {
+                isFromPhotoAlbum = false;
                 mMainLogic.jumpToCameraGetPortrait(mActivity, 1, 0, CameraActivity.TAKE_HEAD_PHOTO);
             } else {
                 mHeadPhotoPath = event.getFilePath();
