@@ -628,7 +628,7 @@ public class V4_SubmitAssessmentActivity extends AutoTitleBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled picker or preview results leave the list untouched. Only a picker result marks
+        // Cancelled picker or preview results only restore the add cell. Only a picker result marks
         // the form as changed, while preview edits do not.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -644,6 +644,9 @@ public class V4_SubmitAssessmentActivity extends AutoTitleBarActivity {
                     loadAdpater(data.getStringArrayListExtra("preview_result"));
                     break;
             }
+        } else if (!mSelectIamgesPath.contains("") && mSelectIamgesPath.size() < 4) {
+            mSelectIamgesPath.add("");
+            mGridViewAdapter.rawUpdate(mSelectIamgesPath);
         }
     }
 
@@ -684,6 +687,10 @@ public class V4_SubmitAssessmentActivity extends AutoTitleBarActivity {
             @Override
             public void run() {
                 Logger.i("oye", "new thread");
+                mImage1Base64 = null;
+                mImage2Base64 = null;
+                mImage3Base64 = null;
+                mImage4Base64 = null;
                 // The list index decides the image slot: index 0 goes to mImage1Base64, up to
                 // index 3 to mImage4Base64. The trailing add cell is skipped by the blank check,
                 // so it never fills a slot.
