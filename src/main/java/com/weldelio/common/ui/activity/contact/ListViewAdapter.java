@@ -191,7 +191,7 @@ public class ListViewAdapter extends BaseAdapter implements OnScrollListener,
                 if (headHeight == 0) {
                 }
                 int section = getSectionForPosition(firstVisibleItem + 1);
-                int nextSectionPosition = ListContantsUtil.indexPositionList.get(section);
+                int nextSectionPosition = getPositionForSection(section);
 
                 // When the next row opens a new section, nothing is reported. Otherwise the
                 // activity is told which row is first visible.
