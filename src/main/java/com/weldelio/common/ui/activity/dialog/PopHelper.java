@@ -121,8 +121,10 @@ public class PopHelper {
         TextView tv_cancel = (TextView) vw.findViewById(R.id.tv_cancel);
         TextView tv_photo = (TextView) vw.findViewById(R.id.tv_photo);
         TextView tv_frompic = (TextView) vw.findViewById(R.id.tv_frompic);
+        TextView tv_title = (TextView) vw.findViewById(R.id.tv_title);
 
         ll_frompic.setVisibility(View.VISIBLE);
+        tv_title.setText(strOpName);
         iv_pic.setImageResource(resId);
         if (!CMemoryData.isDriver()) {
             tv_photo.setTextColor(ResourceUtils.getColor(R.color.v3_common_green));
