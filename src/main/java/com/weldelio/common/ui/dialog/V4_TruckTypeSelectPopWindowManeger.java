@@ -237,11 +237,11 @@ public class V4_TruckTypeSelectPopWindowManeger {
             if (v.getId() == R.id.btn_confirm) {
 
                 if(isSetCXCC){
-                    if(selectedTruckType.getId().equals("1")){
+                    if(selectedTruckType == null || "1".equals(selectedTruckType.getId())){
                         Toaster.showShortToast("请选择车型");
                         return ;
                     }
-                    if(selectedTruckLength.getId().equals("1")){
+                    if(selectedTruckLength == null || "1".equals(selectedTruckLength.getId())){
                         Toaster.showShortToast("请选择车长");
                         return ;
                     }
@@ -268,10 +268,10 @@ public class V4_TruckTypeSelectPopWindowManeger {
 
     /**
      * Call this only after the window is built, since the adapter is created there. A null value
-     * is stored as is, while the grid highlights the id "1" entry.
+     * selects the id "1" entry, which the grid highlights.
      */
     public  void  updataTruckLengthSelected(TruckLengthInfo updataTruckLengthSelected){
-        selectedTruckLength = updataTruckLengthSelected;
+        selectedTruckLength = updataTruckLengthSelected == null ? TruckDataDict.getTruckLengthById("1") : updataTruckLengthSelected;
         if(updataTruckLengthSelected==null){
             truckLengthSelectAdapter.updataSelect(TruckDataDict.getTruckLengthById("1"));
         }else{
@@ -280,11 +280,11 @@ public class V4_TruckTypeSelectPopWindowManeger {
         }
     }
     /**
-     * Same rules as the length update. A null value is stored, and the grid falls back to the id
-     * "1" entry.
+     * Same rules as the length update. A null value selects the id "1" entry, as the grid
+     * shows.
      */
     public  void  updataTruckTypeSelected(TruckTypeInfo updataTruckTypeSelected){
-        selectedTruckType = updataTruckTypeSelected;
+        selectedTruckType = updataTruckTypeSelected == null ? TruckDataDict.getTruckTypeById("1") : updataTruckTypeSelected;
         if(updataTruckTypeSelected==null){
             truckTypeSelectAdapter.updataSelect(TruckDataDict.getTruckTypeById("1"));
         }else{
@@ -351,7 +351,7 @@ public class V4_TruckTypeSelectPopWindowManeger {
             // tap sets this flag. The flag is cleared after posting so the next plain dismissal
             // counts as a cancel.
             if (isClickConfirm) {
-                Logger.i("oye", "post succeed" + "   selectedTruckType = " + selectedTruckType.toString() + "    selectedTruckLength = " + selectedTruckLength.toString());
+                Logger.i("oye", "post succeed" + "   selectedTruckType = " + selectedTruckType + "    selectedTruckLength = " + selectedTruckLength);
                 // EventBus delivers to every subscriber, so TokenObj lets each caller recognise
                 // its own result. The cancel event carries only the token.
                 postEvent(new V4_SelectTruckTypeAndLengthEvent(true,isSelectWholeTruck, selectedTruckType, selectedTruckLength,TokenObj));
