@@ -99,13 +99,13 @@ public class LoadMoreAndNoScrollListView extends LoadMoreListView implements Abs
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
 		// After a failure, loading retries only once scrolling is idle, so a fling does not fire
-		// repeated retries. firstVisibleItem > 0 means a list that never scrolls past its first
-		// row never loads more.
+		// repeated retries. totalItemCount > 0 keeps an empty list from loading more; the list is
+		// measured at full height, so its first visible item stays 0.
 		if (!isLoading
 				&& (srl == null || !srl.isRefreshing())
 				&& !isEnd
 				&& (!isFailure || mScrollState == SCROLL_STATE_IDLE)
-				&& firstVisibleItem > 0 // 如果不需要，则注销此行
+				&& totalItemCount > 0 // 如果不需要，则注销此行
 				&& LayoutUtils.isLastItemVisible(this)) {
 
 			// 第一次显示footerView时，需要添加到listView
