@@ -191,6 +191,20 @@ public class ScrollAdView extends FrameLayout implements ViewPager.OnPageChangeL
 		};
 	};
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!handler.hasMessages(0)) {
+			handler.sendEmptyMessageDelayed(0, 4000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(0);
+		super.onDetachedFromWindow();
+	}
+
 
 	class AdsBean{
 		String title;
@@ -251,7 +265,14 @@ public class ScrollAdView extends FrameLayout implements ViewPager.OnPageChangeL
 			return v;	
 		}
 		@Override
+		public int getItemPosition(Object object) {
+			return imageList.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+		}
+		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
+			if (!imageList.contains(object)) {
+				container.removeView((View) object);
+			}
 		}
 	}
 
