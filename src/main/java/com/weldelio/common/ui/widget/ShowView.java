@@ -83,8 +83,19 @@ public class ShowView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && !handler.hasMessages(START) && list_URL != null && list_URL.size() != 1) {
+            handler.sendEmptyMessage(START);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -234,7 +245,7 @@ public class ShowView extends FrameLayout {
             // Integer.MAX_VALUE makes the pager effectively endless. instantiateItem maps each
             // index back into the real image list. A single image reports 1, so there is nothing
             // to swipe to.
-            return list_URL.size() != 1 ? Integer.MAX_VALUE : 1;
+            return list_URL.size() > 1 ? Integer.MAX_VALUE : list_URL.size();
         }
 
         public int getRelCount() {
@@ -358,6 +369,7 @@ public class ShowView extends FrameLayout {
             params.weight = 1.0f;
             params.rightMargin = user_indicatorMargin;
             MyIndicatorListener listener = new MyIndicatorListener();
+            linear.removeAllViews();
             for (int i = 0; i < count; i++) {
                 ImageView img = new ImageView(context);
                 img.setTag(i);
