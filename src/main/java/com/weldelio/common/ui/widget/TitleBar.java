@@ -156,7 +156,7 @@ public class TitleBar extends RelativeLayout {
 
 	public void init(Context context, Theme theme) {
 
-		if (!theme.equals(Theme.DRIVER_USER) && !theme.equals(Theme.SHIPPER_USER) && theme == null) {
+		if (theme == null) {
 			theme = Theme.DRIVER;
 		}
 
@@ -361,6 +361,7 @@ public class TitleBar extends RelativeLayout {
 	// region 控件事件操作
 	public TitleBar setRightImageClickListener(View.OnClickListener onClickListener) {
 		LayoutUtils.setClickListener(mRightImgInside, onClickListener);
+		LayoutUtils.setClickListener(mRightImg, onClickListener);
 		return this;
 	}
 
