@@ -82,6 +82,10 @@ public class CommentListAdapter extends AbsListViewAdapter<CommentListItemData> 
      */
     private void processContent(View convertView, CommentListItemData data) {
         String content = data.getContent();
+        if (StringUtils.isEmpty(content)){
+            findTextViewById(convertView, R.id.tv_comment_content).setText("");
+            findTextViewById(convertView, R.id.tv_content_all).setVisibility(View.GONE);
+        }
         if (!StringUtils.isEmpty(content)){
             final TextView tvContent = findTextViewById(convertView, R.id.tv_comment_content);
             final TextView tvContentAll = findTextViewById(convertView, R.id.tv_content_all);
