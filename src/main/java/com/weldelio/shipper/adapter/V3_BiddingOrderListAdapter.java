@@ -54,6 +54,7 @@ public class V3_BiddingOrderListAdapter extends AbsListViewAdapter<V3_BiddingOrd
                 if (!StringUtils.isEmpty(data.getDriverIconURL()) && !StringUtils.isEmpty(data.getDriverIconKey())) {
                     UILController.displayImage(data.getDriverIconURL(), icon, data.getDriverIconKey(), UILController.getAvatarUILOptions3());
                 } else {
+                    icon.setImageDrawable(null);
                     icon.setBackgroundResource(R.drawable.avatar_default);
                 }
                 /********************************** 添加点击面板监听 **********************************/
