@@ -45,8 +45,8 @@ public class V3_MyOrderListAdapter extends AbsListViewAdapter<MyOrderListItem> {
         // A null item leaves the row view untouched.
         if(null != data){
             // Any exception here is printed and binding stops, so the fields after the failing
-            // step keep what they held before. A non-numeric weight, volume or load date ends up
-            // here.
+            // step keep what they held before. A non-numeric weight, volume or load date is
+            // handled where it is read.
             try{
                 //发货时间
                 TextView deliver_goods_time = findTextViewById(convertView,R.id.deliver_goods_time);
@@ -121,12 +121,15 @@ public class V3_MyOrderListAdapter extends AbsListViewAdapter<MyOrderListItem> {
                 if ( !StringUtils.isEmpty(data.getLoadDate())) {
                     // An all-digit load date is read as a long timestamp; anything else, such as
                     // preformatted text, is shown as it is. Empty input never gets here. Too many
-                    // digits overflow Long.parseLong, and the catch below then skips every later
-                    // field.
+                    // digits overflow Long.parseLong, and the text is then shown as it is.
                     Pattern p = Pattern.compile("[0-9]*");
                     Matcher m = p.matcher(data.getLoadDate());
                     if(m.matches()){
-                        tvSubtime.setText(TimeUtils.getFormatDate(Long.parseLong(data.getLoadDate()),"yyyy-MM-dd HH点")+"\t提货");
+                        try{
+                            tvSubtime.setText(TimeUtils.getFormatDate(Long.parseLong(data.getLoadDate()),"yyyy-MM-dd HH点")+"\t提货");
+                        }catch (NumberFormatException e){
+                            tvSubtime.setText(data.getLoadDate());
+                        }
                     }else{
                         tvSubtime.setText(data.getLoadDate());
                     }
@@ -187,15 +190,22 @@ public class V3_MyOrderListAdapter extends AbsListViewAdapter<MyOrderListItem> {
                 //重量体积
                 double weigth =0;
                 double volume=0;
-                // Double.parseDouble throws on non-numeric text, which ends binding in the catch
-                // below.
+                // Non-numeric text is treated as 0.
                 if(!StringUtils.isEmpty(data.getWeight()))
                 {
-                    weigth = Double.parseDouble(data.getWeight());
+                    try{
+                        weigth = Double.parseDouble(data.getWeight());
+                    }catch (NumberFormatException e){
+                        weigth = 0;
+                    }
                 }
                 if(!StringUtils.isEmpty(data.getVolume()))
                 {
-                    volume = Double.parseDouble(data.getVolume());
+                    try{
+                        volume = Double.parseDouble(data.getVolume());
+                    }catch (NumberFormatException e){
+                        volume = 0;
+                    }
                 }
                 String strWeigth ="";
                 // Weight wins over volume: volume is shown only when weight is 0, and both 0 leave
