@@ -68,6 +68,8 @@ public class V3_TruckListAdapter extends
 				}
 			} else {
 				// 显示默认的车头照片
+				ImageLoader.getInstance().cancelDisplayTask(carImage);
+				carImage.setImageDrawable(null);
 				carImage.setBackgroundResource(R.drawable.v3_trucksource_default);
 			}
 
