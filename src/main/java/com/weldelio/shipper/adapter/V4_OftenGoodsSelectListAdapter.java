@@ -92,7 +92,7 @@ public class V4_OftenGoodsSelectListAdapter  extends AbsListViewAdapter<V4_Often
                 // weight is zero. For example, weight "0" with volume "12" shows the volume
                 // display. When both are zero, the field is left blank.
                 double weigth = Double.parseDouble(data.getWeight());
-                double volume = Double.parseDouble(data.getVolume());
+                double volume = StringUtils.isEmpty(data.getVolume()) ? 0 : Double.parseDouble(data.getVolume());
                 if (weigth != 0) {
                     String strWeigth = DisplayUtils.getWeightDisplay(weigth + "");
                     setTextViewText(convertView, R.id.tv_weigth, strWeigth);
