@@ -225,6 +225,7 @@ public class AroundFreeTruckLogic extends GridOptionDialogLogic{
             @Override
             public void onGlobalFailure(JsonHttpResponseHandler.FailureType failureType, String uri, BaseResponse response, int code) {
                 Logger.i("TTT", "requestAddOwnerTruck onGlobalFailure...");
+                dismissOriginalProgress();
 
                 AddUsualVehicleEvent event = new AddUsualVehicleEvent(false, "");
                 switch (failureType){
