@@ -256,7 +256,7 @@ public class AroundTrucksLogic extends GridOptionDialogLogic
 
                 postEvent(false, "");
 
-
+                dismissOriginalProgress();
             }
 
 
@@ -297,6 +297,7 @@ public class AroundTrucksLogic extends GridOptionDialogLogic
 
                 postEvent(e);
 
+                dismissOriginalProgress();
             }
         });
 
