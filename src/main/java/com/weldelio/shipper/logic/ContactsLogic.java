@@ -171,10 +171,10 @@ public class ContactsLogic extends BaseLogic {
 			public void onGlobalFailure(FailureType failureType, String uri,
 					final BaseResponse response, int statusCode) {
 				Logger.i("TTT", "requestAddContacts onGlobalFailure...");
-				// The event starts with the server error message, and each listed case below
-				// overwrites it.
+				// The event starts with the server error message when a response exists, and each
+				// listed case below overwrites it.
 				AddContactsEvent e = new AddContactsEvent(false,
-						response.getErrorMsg());
+						response != null ? response.getErrorMsg() : "");
 				switch (failureType) {
 				case PARSE_SUCCESS_BUT_WRONG_RESULT:
 					e.setMsg(response.getErrorMsg());
