@@ -74,7 +74,7 @@ public class UsualVehicleLogic extends BaseLogic {
             public void onGlobalFailure(JsonHttpResponseHandler.FailureType failureType, String uri, BaseResponse model, int statusCode) {
                 Logger.i("TTT", "requestGetUsualVehicleList onGlobalFailure...");
                 // A failure always reports isRefresh false and a null list, whatever page was
-                // asked for. Progress is not dismissed on this path.
+                // asked for. Progress is dismissed on this path too.
                 UsualVehicleListEvent event = new UsualVehicleListEvent(false, false, null);
                 switch (failureType) {
                     case PARSE_SUCCESS_BUT_WRONG_RESULT:
@@ -91,6 +91,7 @@ public class UsualVehicleLogic extends BaseLogic {
                         break;
                 }
                 postEvent(event);
+                dismissOriginalProgress();
             }
         });
     }
@@ -145,6 +146,7 @@ public class UsualVehicleLogic extends BaseLogic {
                         break;
                 }
                 postEvent(event);
+                dismissOriginalProgress();
             }
         });
     }
