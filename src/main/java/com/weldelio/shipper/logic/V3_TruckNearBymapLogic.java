@@ -29,8 +29,8 @@ public class V3_TruckNearBymapLogic extends BaseLogic {
     public void requestTruckNearByMap(String longitude, String latitude, String cityDetailCode, String truckTypeId, String truckLengthId,
                                       String desCityDetailCode, String mapLevel, String page, String orderCategoryId) {
 
-        // The spinner is shown before the request is built. The success paths below close it
-        // again.
+        // The spinner is shown before the request is built. The success and failure paths below
+        // close it again.
         showOriginalProgress();
         // Refresh is decided by exact string equality, so page must not be null. Only "1" counts
         // as a refresh; "2" or "01" count as later pages.
@@ -99,6 +99,7 @@ public class V3_TruckNearBymapLogic extends BaseLogic {
                 }
 
                 postEvent(event);
+                dismissOriginalProgress();
             }
         });
     }
