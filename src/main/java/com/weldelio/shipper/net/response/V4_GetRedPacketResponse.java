@@ -23,7 +23,7 @@ public class V4_GetRedPacketResponse extends BaseResponse {
     @Override
     public String toString() {
         return "V4_GetRedPacketResponse{" +
-                "result=" + result.toString() +
+                "result=" + result +
                 '}';
     }
 
