@@ -170,6 +170,9 @@ public class V3_AddContactsActivity extends AutoOptionsSlidingActivity {
     public void onBtnSubClick() {
         // The button is disabled before the request so a second tap cannot send twice. Only the
         // failure branches of the add and update events make it clickable again.
+        if (!checkData(true)) {
+            return;
+        }
         btnSub.setClickable(false);
 
         if (isUpdate) {
@@ -576,7 +579,9 @@ public class V3_AddContactsActivity extends AutoOptionsSlidingActivity {
                     // The first-level name is compared with 市 removed. For such areas the display
                     // skips the second level: first name + " " + third name.
                     if (AreaDataDict.isSpecialFirstLevel(mDepart.getFirstLevel().getCityName().replace("市", ""))) {
-                        tvFaHuo.setText(mDepart.getFirstLevel().getCityName() + " " + mDepart.getThirdLevel().getCityName());
+                        if (mDepart.getThirdLevel() != null) {
+                            tvFaHuo.setText(mDepart.getFirstLevel().getCityName() + " " + mDepart.getThirdLevel().getCityName());
+                        }
                     } else {
                         tvFaHuo.setText(mDepart.getFullCityName());
                     }
