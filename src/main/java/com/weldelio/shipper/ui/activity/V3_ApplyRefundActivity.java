@@ -500,7 +500,8 @@ public class V3_ApplyRefundActivity extends AutoTitleBarActivity implements View
      */
     private void showRefundDetail(GetRefundDetailResponse.Result data) {
         if (data != null) {
-            showReason(data.getReason());
+            userSelect = data.getReason();
+            showReason(userSelect);
             et_remark.setText(data.getUserRemark());
             indexPic = 1;
             int photoNum = 0;
