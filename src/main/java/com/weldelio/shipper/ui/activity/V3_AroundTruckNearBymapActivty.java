@@ -210,6 +210,9 @@ public class V3_AroundTruckNearBymapActivty extends BaseActivity {
             // then shows the server message.
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (!e.isRefresh() && mPage > 1) {
+                mPage--;
+            }
             Toaster.showLongToast(e.getMsg());
         }
     }
