@@ -360,6 +360,9 @@ public class V3_BiddingOrderListActivity extends AutoTitleBarActivity implements
                 }
             }
         } else {
+            if (!event.isRefresh() && mPage > 1) {
+                mPage = mPage - 1;
+            }
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
             Toaster.showLongToast(event.getMsg());
@@ -628,6 +631,7 @@ public class V3_BiddingOrderListActivity extends AutoTitleBarActivity implements
         // Must run before initData so getIntentExtra reads the order id from the new intent.
         setIntent(intent);
         initData();
+        lvResult.setAdapter(mAdapter);
         refreshData();
     }
 
