@@ -161,6 +161,10 @@ public class V3_ContactsListActivity extends AutoTitleBarActivity implements V3_
                 mRlmHandler.onLoadFinish(true);
             }
         } else {
+            if (!e.isRefresh() && mPage > 1) {
+                // A failed load-more puts the page back, so the next attempt asks for it again.
+                mPage--;
+            }
             mRlmHandler.onLoadFailed();
             Toaster.showLongToast(e.getMsg());
         }
