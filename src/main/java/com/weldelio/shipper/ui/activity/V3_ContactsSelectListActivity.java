@@ -167,6 +167,9 @@ public class V3_ContactsSelectListActivity extends AutoTitleBarActivity {
             }
         } else {
             mRlmHandler.onLoadFailed();
+            if (!e.isRefresh() && mPage > 1) {
+                mPage--;
+            }
             // A fixed message is shown; the server message is not used here.
             Toaster.showLongToast("获取信息列表失败！");
         }
