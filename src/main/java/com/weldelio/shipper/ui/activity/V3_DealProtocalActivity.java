@@ -956,7 +956,7 @@ public class V3_DealProtocalActivity extends CommonTitleBarActivity {
         if(e != null){
             if (e.isSuccess()) {
                 ArrayList<V3_GetUsersInfoData> array = e.getUsersInfo();
-                if (!ListUtils.isEmpty(array)) {
+                if (!ListUtils.isEmpty(array) && array.size() > 1) {
                     // Index 0 is the driver and index 1 the shipper, matching the order built in
                     // getUsersInfo.
                     driverIdCardNum = array.get(0).getIdNo();
