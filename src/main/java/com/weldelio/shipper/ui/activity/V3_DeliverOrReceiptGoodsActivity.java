@@ -448,7 +448,7 @@ public class V3_DeliverOrReceiptGoodsActivity extends AutoOptionsSlidingActivity
                         CityId = secondCityid;
                     }
                     if (AreaDataDict.isSpecialFirstLevel(mDepart.getFirstLevel().getCityName().replace("市", ""))){
-                        tv_deliver_palce.setText(mDepart.getFirstLevel().getCityName().replace("市", "") + " " + mDepart.getThirdLevel().getCityName());
+                        tv_deliver_palce.setText(mDepart.getFirstLevel().getCityName().replace("市", "") + (mDepart.getThirdLevel() != null ? " " + mDepart.getThirdLevel().getCityName() : ""));
                     }else{
                         tv_deliver_palce.setText(mDepart.getFullCityName222());
                     }
