@@ -220,10 +220,11 @@ public class V3_DriverLocationDetailActivity extends TitleBarActivity {
 
                     break;
                 case R.id.iv_shipper_local:
-                    // Centers on the cached shipper location. Unlike resetStatus, this does not
-                    // check it for null first.
-                    MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(CMemoryData.getLocDetail().getLatLng());
-                    mBaiduMap.setMapStatus(msu);
+                    // Centers on the cached shipper location when one is available.
+                    if (CMemoryData.getLocDetail() != null && CMemoryData.getLocDetail().getLatLng() != null) {
+                        MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(CMemoryData.getLocDetail().getLatLng());
+                        mBaiduMap.setMapStatus(msu);
+                    }
                     break;
             }
         }
@@ -256,8 +257,8 @@ public class V3_DriverLocationDetailActivity extends TitleBarActivity {
         if (e.isSuccess()) {
             truckData = e.getV3_TruckDetailResponse().getResult();
             if (truckData != null) {
-                double lat = Double.parseDouble(truckData.getLatitude());
-                double lng = Double.parseDouble(truckData.getLongitude());
+                double lat = FormatUtils.strToDouble(truckData.getLatitude());
+                double lng = FormatUtils.strToDouble(truckData.getLongitude());
 
                 if (LocationUtils.validateLatLng(lat, lng))
                     mDriverLatLng = new LatLng(lat, lng);
@@ -300,8 +301,10 @@ public class V3_DriverLocationDetailActivity extends TitleBarActivity {
      * 添加Marker
      */
     private void resetStatus() {
-        // Each call appends to overlayOptions without clearing it first. The overlay manager reads
-        // that same list.
+        // Each call clears overlayOptions and the map's existing overlays first. The overlay
+        // manager reads that same list.
+        overlayOptions.clear();
+        mBaiduMap.clear();
         if (mDriverLatLng != null) {
             MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(mDriverLatLng);
             mBaiduMap.setMapStatus(msu);
