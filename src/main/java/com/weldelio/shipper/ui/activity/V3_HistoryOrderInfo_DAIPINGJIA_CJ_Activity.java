@@ -434,7 +434,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
             // 是否托管 如果托管失败 : 显示 “未托管” ，否则不显示
             int isAheadFeeManaged = FormatUtils.strToInt(result.getIsAheadFeeManaged(), 0);
             //提付金额为0则不显示状态
-            if (Double.parseDouble(result.getAheadFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
                 tvTiFuState.setText("");
             } else {
                 if (tiFuState == 1) {
@@ -462,7 +462,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
             // 是否托管 如果托管失败 : 显示 “未托管” ，否则不显示
             int isDeliveryFeeManaged = FormatUtils.strToInt(result.getIsDeliveryFeeManaged(), 0);
             //到付金额为0则不显示状态
-            if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
                 tvDaoFuState.setText("");
             } else {
                 if (daoFuState == 1) {
@@ -526,6 +526,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
                     // Duration in ms, rounded up to whole seconds for display. 2300 ms shows as 3
                     // s, and 2000 ms shows as 2 s.
                     int dur = mp.getDuration(); // rounded up to whole seconds
+                    mp.release();
                     if (dur % 1000 != 0) {
                         iv_orderaudio.setImageResource(R.drawable.v3_bofangmedia_bg);
                         tv_orderaudio.setText("音频" + ((dur / 1000) + 1) + "秒");
@@ -590,6 +591,7 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
                         e1.printStackTrace();
                     }
                     int dur = mp.getDuration(); // rounded up to whole seconds
+                    mp.release();
                     if (dur % 1000 != 0) {
                         iv_orderaudio.setImageResource(R.drawable.v3_bofangmedia_bg);
                         tv_orderaudio.setText("音频" + ((dur / 1000) + 1) + "秒");
@@ -617,6 +619,10 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
             if (new File(orderaudioPath).exists()) {
                 // A new player is created on every click. Labels and the seek bar are set up even
                 // when prepare failed, and getDuration is then read from that player.
+                seekbarhandler.removeMessages(0x01);
+                if (mp != null) {
+                    mp.release();
+                }
                 mp = new MediaPlayer();
                 try {
                     mp.setDataSource(orderaudioPath);
@@ -648,17 +654,29 @@ public class V3_HistoryOrderInfo_DAIPINGJIA_CJ_Activity extends AutoTitleBarActi
     }
 
     /**
-     * Stops playback and brings back the play button. The seek bar handler stops once the position
-     * no longer advances.
+     * Stops playback and brings back the play button. The seek bar updates stop with it.
      */
     @OnClick(R.id.iv_orderaudio_bofang)
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
+            seekbarhandler.removeMessages(0x01);
             mp.stop();
+            mp.release();
+            mp = null;
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(0x01);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
 
