@@ -177,6 +177,8 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
     public void onDefaultRightClicked() {
         // Passes the driver and order identity to the complaint screen and requires mResult to be
         // loaded first.
+        if (mResult == null)
+            return;
         Intent i = new Intent(V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity.this, V3_IWantComplainActivity.class);
         i.putExtra("ComplaintedUserId", mResult.getDriverId());
         i.putExtra("ComplaintedUserName", mResult.getDriverName());
@@ -394,9 +396,9 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
             // 提付款标识
             int isAheadFeeManaged = FormatUtils.strToInt(
                     result.getIsAheadFeeManaged(), 0);
-            // Double.parseDouble is used here, not FormatUtils, so the advance fee must be a
-            // numeric string. A zero fee hides the status text whatever tiFuState says.
-            if (Double.parseDouble(result.getAheadFee()) == 0) {
+            // A blank or non-numeric advance fee counts as zero. A zero fee hides the status
+            // text whatever tiFuState says.
+            if (FormatUtils.strToDouble(result.getAheadFee(), 0.00) == 0) {
                 tvTiFuState.setText("");
             } else {
                 if (tiFuState == 1) {
@@ -424,9 +426,9 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
             // 到付款标识
             int isDeliveryFeeManaged = FormatUtils.strToInt(
                     result.getIsDeliveryFeeManaged(), 0);
-            // Same rule as the advance fee: the delivery fee is parsed strictly, and a zero fee
-            // blanks the status.
-            if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+            // Same rule as the advance fee: a blank or non-numeric delivery fee counts as zero,
+            // and a zero fee blanks the status.
+            if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.00) == 0) {
                 tvDaoFuState.setText("");
             } else {
                 if (daoFuState == 1) {
@@ -766,6 +768,8 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
      */
     @OnClick(R.id.btn_pingjia)
     public void onbtn_pingjiaClick() {
+        if (mResult == null)
+            return;
         Intent i = new Intent(mActivity, V3_TotalAssessmentActivity.class);
         i.putExtra("commentedUserId", mResult.getDriverId());
         i.putExtra("orderId", mResult.getOrderId());
@@ -780,11 +784,15 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
     public void onAvatarClick() {
         // The request tag is this class's simple name, and onEventMainThread(V3_UserIsExistEvent)
         // filters on that exact string.
+        if (mResult == null)
+            return;
         inviteLogic.requestUserIsExist(mResult.getDriverMobile(),"V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity");
     }
 
     @OnClick(R.id.ll_total_score)
     public void onScoreClick() {
+        if (mResult == null)
+            return;
         Intent comment = new Intent(mActivity, V3_TotalAssessmentActivity.class);
         comment.putExtra("commentedUserId", mResult.getDriverId());
         // An empty orderId is passed here, unlike the evaluate button, which passes the real
