@@ -412,9 +412,9 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 			// 显示提付的状态
 			int isAheadFeeManaged = FormatUtils.strToInt(
 					result.getIsAheadFeeManaged(), 0);
-			// A zero fee shows no status text, whatever its state. This parse throws on a null or
-			// non-numeric fee, unlike the FormatUtils calls.
-			if (Double.parseDouble(result.getAheadFee()) == 0) {
+			// A zero fee shows no status text, whatever its state. A null or non-numeric fee
+			// counts as 0.
+			if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
 				tvTiFuState.setText("");
 			} else if (tiFuState == 1) {
 				// State 1 shows "not managed" text only when the managed flag is non-zero. The
@@ -438,7 +438,7 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 			// 显示到付的状态
 			int isDeliveryFeeManaged = FormatUtils.strToInt(
 					result.getIsDeliveryFeeManaged(), 0);
-			if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+			if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
 				tvDaoFuState.setText("");
 			} else if (daoFuState == 1) {
 				if (isDeliveryFeeManaged == 0) {
@@ -666,6 +666,9 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 			new File(V3_DialogOrder.IDCARD_AUDIO_ROOT_PATH).mkdirs();
 		}
 		if (orderaudioPath != null && new File(orderaudioPath).exists()) {
+			if (mp != null) {
+				mp.release();
+			}
 			mp = new MediaPlayer();
 			try {
 				mp.setDataSource(orderaudioPath);
@@ -836,6 +839,16 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 
 		}
 	};
+	@Override
+	protected void onDestroy() {
+		seekbarhandler.removeMessages(1);
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
+	}
+
 	public void onEventMainThread(V3_GoHomeOrderFragmentFromTruckSourceDetailEvent e) {
 		// Only a successful event carrying the exact tag "TRUCKSOURCE_" closes this screen.
 		if(e.isSuccess() && e.getTag().equals("TRUCKSOURCE_")){
