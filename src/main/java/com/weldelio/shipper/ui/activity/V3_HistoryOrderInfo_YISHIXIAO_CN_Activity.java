@@ -234,10 +234,11 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
 
         if (event.isSuccess()) {
             // Flags are cleared in initRequests, so the first load and pull-to-refresh fall to the
-            // display branch. They only hold true after a button press sets them, and nothing here
-            // resets them once the next screen opens.
+            // display branch. They only hold true after a button press sets them, and the matching
+            // reply resets them before the next screen opens.
             if (!isEnableOrderinfo) {
                 if (isclone) {
+                    isclone = false;
                     // IsAssigned is set only by cloneOrderInfo. A blank value means no clone was
                     // asked for here, so the reply is ignored.
                     if (StringUtils.isBlank(IsAssigned)) {
@@ -277,6 +278,7 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
                     }
                 }
             } else if (isEnableOrderinfo) {
+                isEnableOrderinfo = false;
                 V3_GetInnerOrderDetailResponse v3_getInnerOrderDetailResponse = event.getResult();
                 v3_getInnerOrderDetailResponse.getResult().setLoadDate("");
                 // isAssigned_Enable was parsed with default 0 when the button was pressed. Only
@@ -516,9 +518,13 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
             new File(V3_DialogOrder.IDCARD_AUDIO_ROOT_PATH).mkdirs();
         }
         // Each tap builds a fresh player into the field mp, which the stop button and the seekbar
-        // poll both use. Nothing shown releases the previous player.
+        // poll both use. The previous player is released first.
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
 
+            seekbarhandler.removeMessages(1);
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             try {
                 mp.setDataSource(orderaudioPath);
@@ -587,7 +593,7 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
     public void onbtn_del_orderinfoClick() {
         // data is only set after a successful load. Blank id or version aborts, because the delete
         // dialog needs both.
-        if (StringUtils.isBlank(data.getOrderId()) || StringUtils.isBlank(data.getVersion())) {
+        if (data == null || StringUtils.isBlank(data.getOrderId()) || StringUtils.isBlank(data.getVersion())) {
             return;
         }
         new V3_MyHistoryDialog(this).showDialogDelete(data.getOrderId(), data.getVersion(), tag);
@@ -614,7 +620,7 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
 
     @OnClick(R.id.btn_EnableOrderinfo)
     public void onbtn_EnableOrderinfoClick() {
-        if (StringUtils.isBlank(data.getOrderId())) {
+        if (data == null || StringUtils.isBlank(data.getOrderId())) {
             return;
         }
 
@@ -658,6 +664,16 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
         if (event.isSuccess()) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     public void onEventMainThread(V3_GoHomeOrderFragmentFromTruckSourceDetailEvent event) {
