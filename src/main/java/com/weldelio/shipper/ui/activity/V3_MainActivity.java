@@ -60,7 +60,14 @@ public class V3_MainActivity extends BaseActivity {
                 }
             });
         }
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(tagOf(i));
+        }
         changePage(HOME_POSITION);
+    }
+
+    private static String tagOf(int position) {
+        return "main_tab_" + position;
     }
 
     /** 定位一次（ShipperService 记入 CMemoryData）：天气、电话本等按定位的城市；查一次红包，服务端答的间隔定下之后的闹钟 */
@@ -82,23 +89,26 @@ public class V3_MainActivity extends BaseActivity {
         if (position == AROUND_TRUCKS_LIST_POSITION && fragments[AROUND_TRUCKS_MAP_POSITION] == null) {
             // 列表页的车型弹窗和筛选取自地图页（initViews）发布到 CMemoryData 的数据：先建好地图页，隐藏着
             fragments[AROUND_TRUCKS_MAP_POSITION] = newFragment(AROUND_TRUCKS_MAP_POSITION);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragments[AROUND_TRUCKS_MAP_POSITION])
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, fragments[AROUND_TRUCKS_MAP_POSITION], tagOf(AROUND_TRUCKS_MAP_POSITION))
                     .hide(fragments[AROUND_TRUCKS_MAP_POSITION]).commitNowAllowingStateLoss();
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (currentPosition >= 0 && fragments[currentPosition] != null) {
-            ft.hide(fragments[currentPosition]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (i != position && fragments[i] != null) {
+                ft.hide(fragments[i]);
+            }
         }
         boolean created = fragments[position] == null;
+        boolean refresh = !created && currentPosition >= 0;
         if (created) {
             fragments[position] = newFragment(position);
-            ft.add(R.id.fl_main_content, fragments[position]);
+            ft.add(R.id.fl_main_content, fragments[position], tagOf(position));
         } else {
             ft.show(fragments[position]);
         }
         ft.commitAllowingStateLoss();
         currentPosition = position;
-        if (!created) {
+        if (refresh) {
             refreshPage(position);
         }
     }
