@@ -1027,9 +1027,16 @@ private   boolean iscomplete;
 			requestAddInnerOrder();
 		}
 	}
+	private boolean isZeroPrice(String s){
+		try {
+			return Double.parseDouble(s)==0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 	private void requestUpdateInnerOrder(){
 		// Checks run in order and only the first failure is reported. A price that is not a number
-		// throws in the zero check.
+		// is reported by the zero check.
 		if(loadDate.equals("")){//发货时间
 			Toaster.showShortToast("请选择发货时间");
 		}else if(StringUtils.isBlank(addressinfo.getPhone())||StringUtils.isBlank(addressinfo.getPhone_())){//电话
@@ -1040,7 +1047,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_UpdateInnerOrderParams params = new V3_UpdateInnerOrderParams();
@@ -1110,7 +1117,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
@@ -1177,7 +1184,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
