@@ -441,16 +441,11 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
      * release, changes nothing.
      */
     private void mediasuc() {
+        // The recorder is stopped before the file check, so it never keeps running after the
+        // press ends, whether or not the take is accepted.
+        stopRecorder();
         if (orderaudioPath == null && orderaudioPath2 != null && new File((orderaudioPath2)).exists() && new File((orderaudioPath2)).length() > 0) {
             orderaudioPath = orderaudioPath2;
-
-            // The recorder is stopped only here, after the file check. If the file check fails,
-            // the recorder keeps running until the next press stops it.
-            if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
-            }
 
             ImageView iv_orderaudio = (ImageView) vw.findViewById(R.id.iv_orderaudio);
             TextView tv_orderaudio = (TextView) vw.findViewById(R.id.tv_orderaudio);
@@ -842,7 +837,7 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
                 // The price is always looked up by the departure's second-level city, for both
                 // address requests.
                 if (addressinfo.getSecondCityid() != null) {
-                    if (truckTypeId != null) {
+                    if (response == null) {
                         v3_OrderLogic.sendgetTruckTypePriceSingle(
                                 addressinfo.getSecondCityid(), truckTypeId);
                     } else {
@@ -889,7 +884,7 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
                 getdistance();
 
                 if (addressinfo.getSecondCityid() != null) {
-                    if (truckTypeId != null) {
+                    if (response == null) {
                         v3_OrderLogic.sendgetTruckTypePriceSingle(
                                 addressinfo.getSecondCityid(), truckTypeId);
                     } else {
@@ -1272,6 +1267,24 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
         super.initRequests();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopRecorder();
+        super.onDestroy();
+    }
+
+    private void stopRecorder() {
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+    }
+
     /**
      * Existing orders are either cloned, which submits as a new order, or updated. Without an
      * existing order a new one is added.
@@ -1483,7 +1496,7 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
         parameter.setAudioRemark(OrderaudioPath);
         parameter.setPictureRemark(Orderpicpath);
         parameter.setIsAssigned(isAssigned);
-        if (isAssigned.equals("1")) {
+        if ("1".equals(isAssigned)) {
             parameter.setDriverId(driverid);
             parameter.setDriverTruckId(driverTruckId);// 车辆
         }
