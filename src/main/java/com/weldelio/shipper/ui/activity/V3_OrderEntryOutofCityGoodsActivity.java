@@ -542,7 +542,7 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
             string = string + CATEGORY;
         // The blank check must come before parseDouble, which throws on "". A non-numeric value
         // still throws.
-        if (!weight.equals("") && Double.parseDouble(weight) != 0.0)
+        if (weight != null && !weight.equals("") && Double.parseDouble(weight) != 0.0)
             string = string + ",重" + weight + "吨";
         if (!volume.equals("") && Double.parseDouble(volume) != 0.0)
             string = string + "," + volume + "方";
@@ -814,8 +814,11 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
 
             mGoodsType = response.getResult().getCategory();
             // The codes are kept for the request and the dictionary labels for display. A code
-            // missing from a dictionary gives a null label.
+            // missing from a dictionary gives a null label, except the category, which falls back
+            // to empty.
             CATEGORY = CommonDataDict.getCategoryData().get(mGoodsType);
+            if (CATEGORY == null)
+                CATEGORY = "";
             mLoadWay = response.getResult().getLoadType();
             LoadWay = CommonDataDict.getLoadWayData().get(mLoadWay);
             mPakingStyle = response.getResult().getPackingStyle();
