@@ -397,10 +397,10 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
                         };
 
     private void mediasuc() {
-        // A recording is adopted only when none is accepted yet and the new file exists with at
-        // least one byte. This makes the 15-second timer and ACTION_UP safe to both call here,
-        // because the second call finds orderaudioPath already set and does nothing.
-        if (orderaudioPath == null && orderaudioPath2 != null && new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0) {
+        // A recording is adopted only when it is not already the accepted one and the new file
+        // exists with at least one byte. This makes the 15-second timer and ACTION_UP safe to both
+        // call here, because the second call finds orderaudioPath already set to it and does nothing.
+        if (orderaudioPath2 != null && !orderaudioPath2.equals(orderaudioPath) && new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0) {
             orderaudioPath = orderaudioPath2;
 
             if (mMediaRecorder != null) {
@@ -999,11 +999,11 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1=0,d2=0,d3=0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                    d1 = Double.parseDouble(et_tihuofu.getText().toString().trim());
+                    d1 = parseFee(et_tihuofu.getText().toString().trim());
                 }if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = Double.parseDouble(et_huodaofu.getText().toString().trim());
+                    d2 = parseFee(et_huodaofu.getText().toString().trim());
                 } if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = Double.parseDouble(et_huidanfu.getText().toString().trim());
+                    d3 = parseFee(et_huidanfu.getText().toString().trim());
                 }
                 zonge = (int) (d1 + d2 + d3);
                 tv_zonge.setText("￥" + zonge);
@@ -1020,13 +1020,13 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1 = 0, d2 = 0, d3 = 0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                    d1 = Double.parseDouble(et_tihuofu.getText().toString().trim());
+                    d1 = parseFee(et_tihuofu.getText().toString().trim());
                 }
                 if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = Double.parseDouble(et_huodaofu.getText().toString().trim());
+                    d2 = parseFee(et_huodaofu.getText().toString().trim());
                 }
                 if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = Double.parseDouble(et_huidanfu.getText().toString().trim());
+                    d3 = parseFee(et_huidanfu.getText().toString().trim());
                 }
                 zonge = (int) (d1 + d2 + d3);
                 tv_zonge.setText("￥" + zonge);
@@ -1043,11 +1043,11 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1 = 0, d2 = 0, d3 = 0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                  d1 = Double.parseDouble(et_tihuofu.getText().toString().trim());
+                  d1 = parseFee(et_tihuofu.getText().toString().trim());
                 }if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = Double.parseDouble(et_huodaofu.getText().toString().trim());
+                    d2 = parseFee(et_huodaofu.getText().toString().trim());
                 }if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = Double.parseDouble(et_huidanfu.getText().toString().trim());
+                    d3 = parseFee(et_huidanfu.getText().toString().trim());
                 }
 
                 zonge =(int)( d1+d2+d3);
@@ -1056,6 +1056,14 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
 
             }
         });
+    }
+
+    private double parseFee(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override protected void initRequests() {
