@@ -414,10 +414,10 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
             int tiFuState = FormatUtils.strToInt(result.getAheadFeeStatus(), 0);
             int daoFuState = FormatUtils.strToInt(result.getDeliveryFeeStatus(), 0);
             int isAheadFeeManaged = FormatUtils.strToInt(result.getIsAheadFeeManaged(), 0);
-            // Double.parseDouble throws on a null or non-numeric fee string. Unlike the
-            // strToInt/strToFloat helpers, it has no default value. A zero fee clears the status
+            // A null or non-numeric fee string is read as 0, like the strToInt/strToFloat
+            // helpers with their default value. A zero fee clears the status
             // label whatever the status is.
-            if (Double.parseDouble(result.getAheadFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
                 tvTiFuState.setText("");
             } else if (tiFuState == 1) {
                 if (isAheadFeeManaged == 0) {
@@ -437,7 +437,7 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
                 tvTiFuState.setText("");
             }
             int isDeliveryFeeManaged = FormatUtils.strToInt(result.getIsDeliveryFeeManaged(), 0);
-            if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
                 tvDaoFuState.setText("");
             } else if (daoFuState == 1) {
                 if (isDeliveryFeeManaged == 0) {
