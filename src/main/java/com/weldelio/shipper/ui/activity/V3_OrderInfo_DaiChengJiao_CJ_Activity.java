@@ -498,10 +498,10 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                 if (event.getResult() != null) {
                     response = event.getResult();
                     data = event.getResult().getResult();
-                    // version is kept for a later cancel request; it is read before the null check
-                    // below, so a reply with a null result throws here.
-                    version = response.getResult().getVersion();
+                    // version is kept for a later cancel request; it is read only when the result
+                    // is present.
                     if (event.getResult().getResult() != null) {
+                        version = response.getResult().getVersion();
                         int status = FormatUtils.strToInt(event.getResult().getResult().getStatus(), 0);
                         // Only statuses 1 to 4 are drawn on this page. Other statuses redirect to
                         // the matching screen and this one finishes: up to 7 the live order
@@ -537,8 +537,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
 
     /**
      * Shows or hides sections and buttons by status and assignment, then fills in the text fields.
-     * llBtn1 to llBtn4 are only ever made visible here, never hidden, so a refresh that changes
-     * the status can leave an earlier button row showing.
+     * llBtn1 to llBtn4 are all hidden first, then the row for the current status is shown.
      */
     private void showInfo(V3_GetTradedOrderInfoDetailResponse.Result result) {
         if (result != null) {
@@ -563,6 +562,10 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
             }
             // Button rows: 2 or 4 with no assignment gives row 2, with an assignment row 4; 3
             // gives row 2 or row 3; anything else gives row 1.
+            llBtn1.setVisibility(View.GONE);
+            llBtn2.setVisibility(View.GONE);
+            llBtn3.setVisibility(View.GONE);
+            llBtn4.setVisibility(View.GONE);
             if (status == 2 || status == 4) {
                 if (isAssigned == 0) {
                     llBtn2.setVisibility(View.VISIBLE);
@@ -1013,8 +1016,8 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                 finish();
             } else {
                 String msgId = event.getMsgId();
-                // getMsgId is used without a null check. The dialogs built here are configured but
-                // never shown in this method.
+                // getMsgId is used without a null check. The dialogs built here are configured and
+                // then shown.
                 if (msgId.equals("E_GODS_27")) {
                     AutoDialog dialog = new AutoDialog(mActivity);
                     dialog.setTitle("");
@@ -1026,6 +1029,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                             finish();
                         }
                     });
+                    dialog.show();
                 }
                 if (msgId.equals("E_GODS_28")) {
                     AutoDialog dialog = new AutoDialog(mActivity);
@@ -1041,6 +1045,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                             finish();
                         }
                     });
+                    dialog.show();
                 }
             }
         }
