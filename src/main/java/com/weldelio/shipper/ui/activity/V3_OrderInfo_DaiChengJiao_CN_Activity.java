@@ -457,8 +457,12 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
 
             // Button rows by state: status 2 or 4 shows btn2 when isAssigned is 0, else btn4.
             // Status 3 shows btn1 when isAssigned is 0, else btn3. All other statuses show btn1.
-            // The rows are only ever made visible here, never hidden, so after a refresh that
-            // changes the state a row shown earlier stays visible.
+            // All rows are hidden first, so a refresh that changes the state shows only the
+            // matching row.
+            llBtn1.setVisibility(View.GONE);
+            llBtn2.setVisibility(View.GONE);
+            llBtn3.setVisibility(View.GONE);
+            llBtn4.setVisibility(View.GONE);
             if (status == 2 || status == 4) {
 
                 if (isAssigned == 0) {
@@ -743,8 +747,11 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
 
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
 
-            // Each tap creates a new player and assigns it to mp. Any earlier player is not
-            // stopped or released here.
+            // Each tap creates a new player and assigns it to mp. Any earlier player is
+            // released first.
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             try {
                 // 设置数据源，如果是在线播放，就是一个URL地址
@@ -802,6 +809,16 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+    }
+
     @OnClick(R.id.iv_driver)
     public void onLookDriverClick() {
         if (data != null) {
@@ -836,10 +853,12 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
     }
 
     /**
-     * Asks for the in-city order detail. The reply opens the editing screen. data must already be
-     * loaded.
+     * Asks for the in-city order detail. The reply opens the editing screen. Nothing is sent until
+     * data is loaded.
      */
     private void updateOrder() {
+        if (data == null)
+            return;
         new V3_OrderLogic(this, this).sendGetInnerOrderDetail(data.getOrderId(), tag);
     }
 
