@@ -460,7 +460,7 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
         //运费信息部份
         //提付费
         int isAheadFeeManaged = FormatUtils.strToInt(result.getIsAheadFeeManaged(), 0);
-        if (Double.parseDouble(result.getAheadFee()) == 0) {
+        if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
             tvTiFuState.setText("");
         } else if (tiFuState == 1) {
             if (isAheadFeeManaged == 0) {
@@ -482,7 +482,7 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
 
         //到付费
         int isDeliveryFeeManaged = FormatUtils.strToInt(result.getIsDeliveryFeeManaged(), 0);
-        if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+        if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
             tvDaoFuState.setText("");
         } else if (daoFuState == 1) {
             if (isDeliveryFeeManaged == 0) {
@@ -832,6 +832,7 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
             new File(V3_DialogOrder.IDCARD_AUDIO_ROOT_PATH).mkdirs();
         }
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
+            if (mp != null) mp.release();
             mp = new MediaPlayer();
             try {
                 mp.setDataSource(orderaudioPath);
@@ -903,10 +904,21 @@ public class V3_OrderInfo_DaiZhiFu_CJ_Activity extends AutoTitleBarActivity {
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     /**
