@@ -646,6 +646,7 @@ public class V3_OrderInfo_DaiZhiFu_CN_Activity extends AutoTitleBarActivity {
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
