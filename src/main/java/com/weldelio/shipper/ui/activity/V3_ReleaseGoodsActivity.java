@@ -243,12 +243,12 @@ public class V3_ReleaseGoodsActivity extends AutoOptionsSlidingActivity {
             String phone = addressinfo.getPhone();
             addressinfo.setPhone(addressinfo.getPhone_());
             addressinfo.setPhone_(phone);
-            if (addressinfo.getName_().equals("")){
+            if ("".equals(addressinfo.getName_())){
                 tv_phone.setText("电话：" + addressinfo.getPhone());
             }else {
                 tv_phone.setText(addressinfo.getPhone());
             }
-            if (addressinfo.getName().equals("")){
+            if ("".equals(addressinfo.getName())){
                 tv_phone_.setText("电话：" + addressinfo.getPhone_());
             }else {
                 tv_phone_.setText(addressinfo.getPhone_());
