@@ -277,7 +277,7 @@ public class V3_RushOrderListActivity extends AutoTitleBarActivity implements V3
                 else
                     mAdapter.appendData( event.getData());
 
-                mRlmHandler.onLoadFinish(true);
+                mRlmHandler.onLoadFinish(event.getData().size() > 0);
             }else{
                 mRlmHandler.onLoadFinish(false);
             }
@@ -286,6 +286,7 @@ public class V3_RushOrderListActivity extends AutoTitleBarActivity implements V3
             // On failure the spinner stops and the load is marked failed before the server message
             // is shown.
             mRlmHandler.setRefreshing(false);
+            if (!event.isRefresh() && mPage > 1) mPage--;
             mRlmHandler.onLoadFailed();
             Toaster.showLongToast(event.getMsg());
         }
