@@ -278,6 +278,8 @@ public class V3_SelectFromOrderActivity extends AutoOptionsSlidingActivity{
             // Both the refresh spinner and the load-more footer are reset before the error toast.
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (mPage > 1)
+                mPage = mPage - 1;
             Toaster.showLongToast(e.getMsg());
         }
     }
