@@ -203,7 +203,7 @@ public class V3_ShipperTruckDetailActivity extends AutoOptionsSlidingActivity {
                 // "距离货物" and orderId "1001", overriding the orderId from the extra. Pieces after
                 // the second are ignored.
                 if (fullnameE.contains(",")) {
-                    String[] dis = fullnameE.split(",");
+                    String[] dis = fullnameE.split(",", -1);
                     distance = dis[0];
                     orderId = dis[1];
                 }
@@ -339,9 +339,9 @@ public class V3_ShipperTruckDetailActivity extends AutoOptionsSlidingActivity {
             String isFamiliarTruck = result.getIsFamiliarTruck();
             // Only "1" counts as already familiar. Any other value shows "添加熟车". The button text
             // doubles as the state that onBtnDeleteCar reads.
-            if (isFamiliarTruck.equals("0")) { // 非熟车
+            if ("0".equals(isFamiliarTruck)) { // 非熟车
                 btn_deletecar.setText("添加熟车");
-            } else if (isFamiliarTruck.equals("1")) { // 已是熟车
+            } else if ("1".equals(isFamiliarTruck)) { // 已是熟车
                 btn_deletecar.setText("删除熟车");
             } else {
                 btn_deletecar.setText("添加熟车");
