@@ -186,7 +186,7 @@ public class V3_TruckListActivity extends AutoTitleBarActivity implements V3_Tru
 
     //熟车列表返回
     public void onEventMainThread(TruckListEvent event) {
-        Logger.d("oye","V3_TruckSourceListInfo "+event.getData().toString());
+        Logger.d("oye","V3_TruckSourceListInfo "+event.getData());
         if (event.isSuccess()) {
             mRlmHandler.setRefreshing(false);
             ArrayList<V3_TruckSourceListInfo> data = event.getData();
@@ -215,6 +215,9 @@ public class V3_TruckListActivity extends AutoTitleBarActivity implements V3_Tru
         } else {
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (!event.isRefresh() && mPage > 1) {
+                mPage = mPage - 1;
+            }
             Toaster.showLongToast("网络错误获取信息列表失败！");
         }
     }
