@@ -126,6 +126,7 @@ public class V3_TruckSelectCityInsideActivity extends AutoTitleBarActivity {
      */
     public void onEventMainThread(V3_GetTruckTypePriceListEvent e) {
         // A failed request or a null list leaves the current list and selection as they are.
+        mRlmHandler.setRefreshing(false);
         if (e.isSuccess() && e.getTruckTypePrice() != null) {
             if (trucktypePrice!= null) {
                 List<V3_GetTruckTypePriceResponse.TruckTypePrice> list=e.getTruckTypePrice();
