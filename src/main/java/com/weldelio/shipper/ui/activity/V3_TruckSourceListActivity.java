@@ -210,7 +210,6 @@ public class V3_TruckSourceListActivity extends AutoOptionsSlidingActivity imple
      */
     public void refreshData() {
         // Page 1 with an empty query time asks for the list from the start.
-        ListTT.clear();
         mPage = 1;
         QueryTime = "";
         requset(truckid);
