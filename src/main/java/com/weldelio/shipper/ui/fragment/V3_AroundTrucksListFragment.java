@@ -244,7 +244,6 @@ public class V3_AroundTrucksListFragment extends BaseFragment implements V3_Arou
     public  void doRefreshList() {
         // Paging restarts at START_PAGE_INDEX. The last argument is true here and false in
         // doLoadMore.
-        ListTT.clear();
         mPage=START_PAGE_INDEX;
         mAroundTruckLogic.requestFreeTruckList(destinationCityId,latitude, longitude,truckTypeId,truckLengthId,mPage,mQueryTime,true);
     }
@@ -402,6 +401,9 @@ public class V3_AroundTrucksListFragment extends BaseFragment implements V3_Arou
             mRlmHandler.setRefreshing(false);
             Toaster.showLongToast(R.string.refresh_data_fail);
         }else{//　上拉加载更多,　加载失败
+            if(mPage>START_PAGE_INDEX){
+                mPage=mPage-1;
+            }
             mRlmHandler.onLoadFailed();
         }
     }
