@@ -322,6 +322,7 @@ public class V3_AroundTrucksMapFragment extends BaseFragment implements BDLocati
                     defaultCityName = "上海市";
                     cityId = "289";
                     CMemoryData.setLatlng(mLatLng);
+                    isLocation = false;
                     moveMap();
                 }
 
@@ -456,7 +457,7 @@ public class V3_AroundTrucksMapFragment extends BaseFragment implements BDLocati
                 history = new SuggestListItemData(
                         addressComponent.city, addressComponent.district,
                         addressComponent.street + addressComponent.streetNumber, result.getLocation(), true);
-                SPUtils.putString("history", addressComponent.city + "around_goods", gs.toJson(history));
+                SPUtils.putString("history", addressComponent.city + "around_trucks", gs.toJson(history));
                 if (sugInfo.isEmpty()) {
                     sugInfo.add(history);
                 } else {
@@ -493,6 +494,7 @@ public class V3_AroundTrucksMapFragment extends BaseFragment implements BDLocati
             sugInfo.clear();
             if (sugResult == null
                     || sugResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+                suggestAdapter.setData(sugInfo);
                 return;
             }
             List<SuggestionResult.SuggestionInfo> info = sugResult.getAllSuggestions();
@@ -510,7 +512,7 @@ public class V3_AroundTrucksMapFragment extends BaseFragment implements BDLocati
             cityList.clear();
             for (int i = 0; i < info.size(); i++) {
                 SuggestionResult.SuggestionInfo temp = info.get(i);
-                if (temp.city.equals(lastCity) || StringUtils.isEmpty(temp.city)) {
+                if (StringUtils.isEmpty(temp.city) || temp.city.equals(lastCity)) {
                     continue;
                 }
                 cityList.add(temp.city);
@@ -835,6 +837,9 @@ public class V3_AroundTrucksMapFragment extends BaseFragment implements BDLocati
             // The marker's z-index is used as the index into truckStatistical. Statistical markers
             // therefore have to be added with their list position as z-index, and the list must
             // not change between drawing and clicking.
+            if (marker.getZIndex() >= truckStatistical.size()) {
+                return false;
+            }
             V3_AroundTrucksMapStatisticalData data = truckStatistical.get(marker.getZIndex());
             LatLng latlng = marker.getPosition();
             // Each tap on a statistical marker moves one step closer. At zoom 3 to 8 it goes to 9,
