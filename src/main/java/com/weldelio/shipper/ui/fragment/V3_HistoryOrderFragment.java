@@ -167,7 +167,7 @@ public class V3_HistoryOrderFragment extends BaseFragment implements V3_MyOrderL
 
     public void loadMoreData() {
         // The page is incremented before the request, so the first load-more after a refresh sends
-        // "2". A failed load does not roll the counter back.
+        // "2". A failed load rolls the counter back so the same page is requested again.
         mPage++;
         mLogic.requestGetMyOrderList(status, mPage + "", QueryTime);
     }
@@ -196,7 +196,7 @@ public class V3_HistoryOrderFragment extends BaseFragment implements V3_MyOrderL
                 } else {
                     mAdapter.appendData(e.getData());
                 }
-                mRlmHandler.onLoadFinish(true);
+                mRlmHandler.onLoadFinish(e.getData().size() > 0);
             } else {
                 mRlmHandler.onLoadFinish(false);
             }
@@ -206,6 +206,9 @@ public class V3_HistoryOrderFragment extends BaseFragment implements V3_MyOrderL
             // On failure the handler is told the load failed, and the server message is shown to
             // the user.
             mRlmHandler.onLoadFailed();
+            if (!e.isRefresh() && mPage > 1) {
+                mPage--;
+            }
             Toaster.showLongToast(e.getMsg());
         }
     }
