@@ -181,7 +181,9 @@ public class V3_HomeFragment extends BaseFragment {
         // 刷新数据
         if (!hidden) {
             mLogic.getMsgStatus();
-            advertiseLogic.getAdvertiseAnnouncement("" + CMemoryData.getLocDetail().getLat(), "" + CMemoryData.getLocDetail().getLng(), "5");
+            if (CMemoryData.getLocDetail() != null) {
+                advertiseLogic.getAdvertiseAnnouncement("" + CMemoryData.getLocDetail().getLat(), "" + CMemoryData.getLocDetail().getLng(), "5");
+            }
 
             /*获取常规活动*/
             getRegularActivities();
@@ -209,7 +211,7 @@ public class V3_HomeFragment extends BaseFragment {
             mLogic.getMsgStatus();
         }
 
-        if (advertiseLogic != null) {
+        if (advertiseLogic != null && CMemoryData.getLocDetail() != null) {
             advertiseLogic.getAdvertiseAnnouncement("" + CMemoryData.getLocDetail().getLat(), "" + CMemoryData.getLocDetail().getLng(), "5");
         }
     }
@@ -422,6 +424,9 @@ public class V3_HomeFragment extends BaseFragment {
             V5_AllClickUtils.setForkAction("6");
             sendClick();
             Logger.i("TTT", "e.getPosition():" + e.getPosition());
+            if (advertiseRollResponse == null) {
+                return;
+            }
             // The position from the carousel indexes the latest roll response, so its order must
             // match the URL and key lists built from that same response.
             String redirectURL = advertiseRollResponse.get(e.getPosition()).getRedirectURL();
@@ -715,8 +720,12 @@ public class V3_HomeFragment extends BaseFragment {
         // Each click report carries the current root and fork codes plus the city ID, address and
         // coordinates of the cached location.
         clicklogic = new V5_AllClickLogic(getActivity());
+        LocDetail loc = CMemoryData.getLocDetail();
+        if (loc == null) {
+            return;
+        }
         clicklogic.requestAllClick(V5_AllClickUtils.getRootAction(), V5_AllClickUtils.getForkAction(),
-                CMemoryData.getLocDetail().getCityId(), CMemoryData.getLocDetail().getAddress(), CMemoryData.getLocDetail().getLng() + "", CMemoryData.getLocDetail().getLat() + "");
+                loc.getCityId(), loc.getAddress(), loc.getLng() + "", loc.getLat() + "");
     }
 
 
