@@ -29,6 +29,7 @@ import java.util.List;
 public class AllBillListAdapter extends AbsListViewAdapter<AllBillInfo> {
     private GetMobileAttributionUtil mAttributionUtil;
     private String belong;
+    private String belongMobile;
     private BaseActivity mActivity;
 
     public AllBillListAdapter(Context context, int reSourceId) {
@@ -117,6 +118,7 @@ public class AllBillListAdapter extends AbsListViewAdapter<AllBillInfo> {
                 // The default avatar is set first so a recycled row never keeps the previous row's
                 // icon when a case does not replace it.
                 iv_bankimg.setImageResource(ResourceUtils.getIdByName(mContext, "drawable", "v3_default_avatar"));
+                tv_BankCardName.setVisibility(View.VISIBLE);
                 // A missing or non-numeric order type becomes -999 and falls to the default
                 // branch.
                 int type = FormatUtils.strToInt(ordertype, -999);
@@ -270,8 +272,8 @@ public class AllBillListAdapter extends AbsListViewAdapter<AllBillInfo> {
                     default:
                         iv_bankimg.setImageResource(R.drawable.wallet_purse);
                         tv_BankCardName.setText("");
-                        // The default branch hides the name view; no other branch sets it back to
-                        // visible, so a recycled row may keep it hidden.
+                        // The default branch hides the name view; it is made visible again before
+                        // the switch on every bind.
                         tv_BankCardName.setVisibility(View.GONE);
                         item_state.setText("");
                         break;
@@ -303,8 +305,8 @@ public class AllBillListAdapter extends AbsListViewAdapter<AllBillInfo> {
 
     /**
      * The lookup answers through a callback, so this returns the value stored from an earlier
-     * answer, or a single space before the first one; the current mobile's result is only seen on
-     * a later bind.
+     * answer for the same mobile, or a single space otherwise; the current mobile's result is only
+     * seen on a later bind.
      */
     private String getMobileAttributionAndDisplay(String mobile) {
         // Cancels the pending lookup so only the most recent request can update the stored value.
@@ -313,9 +315,10 @@ public class AllBillListAdapter extends AbsListViewAdapter<AllBillInfo> {
             @Override
             public void onReturnInfo(final String mobile, final String attribution) {
                 belong = attribution;
+                belongMobile = mobile;
             }
         });
-        return belong;
+        return mobile.equals(belongMobile) ? belong : " ";
     }
 
 
