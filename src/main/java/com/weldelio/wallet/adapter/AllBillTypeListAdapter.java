@@ -62,9 +62,10 @@ public class AllBillTypeListAdapter extends AbsListViewAdapter<AllbillListInfo> 
         title.setText(data.getName());
         ImageView selected = (ImageView) findImageViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "selected"));
 
-        // A row whose name equals the initially given name selects itself on every bind,
-        // overriding a choice made elsewhere.
+        // A row whose name equals the initially given name selects itself once,
+        // the first time it is bound.
         if (!CheckUtils.isEmpty(name) && name.equals(data.getName())) {
+            name = null;
             chanageItem(position);
         }
 
