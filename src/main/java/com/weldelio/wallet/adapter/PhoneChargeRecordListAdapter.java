@@ -12,7 +12,9 @@ import com.weldelio.wallet.utils.CheckUtils;
 import com.weldelio.wallet.utils.Logger;
 import com.weldelio.wallet.utils.ResourceUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 类描述：话费充值record
@@ -32,6 +34,10 @@ public class PhoneChargeRecordListAdapter extends AbsListViewAdapter<PhoneCharge
 	 * This holds the result of the last asynchronous attribution lookup. It is shared by all rows.
 	 */
 	private String belong = " ";
+	/**
+	 * Attribution results by phone number, filled by the asynchronous lookups.
+	 */
+	private final Map<String, String> mAttributions = new HashMap<String, String>();
 	
 	public PhoneChargeRecordListAdapter(Context context, int layoutId, OnPhonePayClickListener ctlistener) {
         super(context, layoutId);
@@ -158,16 +164,22 @@ public class PhoneChargeRecordListAdapter extends AbsListViewAdapter<PhoneCharge
 	}
 	
 	private String getMobileAttributionAndDisplay(String mobile) {
-        // Any pending lookup is cancelled first. The returned value is whatever an earlier
-        // callback stored in belong, not the result of this request.
+        // A stored result for this number is returned at once. Otherwise any pending lookup is
+        // cancelled first, and the list is redrawn when this request returns.
+        if (mAttributions.containsKey(mobile)) {
+            return mAttributions.get(mobile);
+        }
+        final String key = mobile;
         mAttributionUtil.cancelRequest();
 
         mAttributionUtil.getAttribute(mobile, new GetMobileAttributionUtil.GetMobileAttributionListener() {
             @Override
             public void onReturnInfo(String mobile, String attribution) {
                 belong = attribution;
+                mAttributions.put(key, attribution == null ? " " : attribution);
+                notifyDataSetChanged();
             }
         });
-        return belong;
+        return " ";
     }
 }
