@@ -98,10 +98,12 @@ public class RefreshAndLoadMoreHandler {
     private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // A pull is ignored unless both the outer listener and the list exist. resetLoadMore()
+            // A pull is ignored unless the outer listener exists. When there is a list, resetLoadMore()
             // runs first so the list can load more again after the first page is reloaded.
-            if (mOnRefreshAndLoadMoreListener != null && lmlv != null) {
-                lmlv.resetLoadMore();
+            if (mOnRefreshAndLoadMoreListener != null) {
+                if (lmlv != null) {
+                    lmlv.resetLoadMore();
+                }
                 mOnRefreshAndLoadMoreListener.onRefresh();
             }
         }
