@@ -269,8 +269,8 @@ public class UILController {
      * @param listener
      */
     public static void loadImage(String uri, DisplayImageOptions options, ImageLoadingListener listener) {
-        // The display options used here always come from getDefaultUILOptions().
-        ImageLoader.getInstance().loadImage(uri, getDefaultUILOptions(), listener);
+        // The display options used here are the ones passed in.
+        ImageLoader.getInstance().loadImage(uri, options, listener);
     }
 
     /**
@@ -283,7 +283,7 @@ public class UILController {
      */
     public static void loadImage(String uri, ImageSize targetImageSize, DisplayImageOptions options,
             ImageLoadingListener listener) {
-        ImageLoader.getInstance().loadImage(uri, targetImageSize, getDefaultUILOptions(), listener);
+        ImageLoader.getInstance().loadImage(uri, targetImageSize, options, listener);
     }
 
     /**
@@ -297,7 +297,7 @@ public class UILController {
      */
     public static void loadImage(String uri, ImageSize targetImageSize, DisplayImageOptions options,
             ImageLoadingListener listener, ImageLoadingProgressListener progressListener) {
-        ImageLoader.getInstance().loadImage(uri, targetImageSize, getDefaultUILOptions(), listener, progressListener);
+        ImageLoader.getInstance().loadImage(uri, targetImageSize, options, listener, progressListener);
     }
 
     /**
@@ -309,7 +309,7 @@ public class UILController {
      */
     public static Bitmap loadImageSync(String uri, DisplayImageOptions options) {
         // Blocks the calling thread until the image is loaded or loading fails.
-        return ImageLoader.getInstance().loadImageSync(uri, getDefaultUILOptions());
+        return ImageLoader.getInstance().loadImageSync(uri, options);
     }
 
     /**
@@ -321,7 +321,7 @@ public class UILController {
      * @return
      */
     public static Bitmap loadImageSync(String uri, ImageSize targetImageSize, DisplayImageOptions options) {
-        return ImageLoader.getInstance().loadImageSync(uri, targetImageSize, getDefaultUILOptions());
+        return ImageLoader.getInstance().loadImageSync(uri, targetImageSize, options);
     }
 
     ///========================================================================
