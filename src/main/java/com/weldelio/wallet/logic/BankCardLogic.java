@@ -174,6 +174,12 @@ public class BankCardLogic extends BaseLogic {
         }
     }
 
+    private void dismissPreviousDialog() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+    }
+
     /**
      * 功能：添加银行卡
      *
@@ -181,6 +187,7 @@ public class BankCardLogic extends BaseLogic {
      * @param BankName 银行名称
      */
     public void PostAddBankNo(final String bankNo, final String mobile, final String BankCode, final String BankName) {
+        dismissPreviousDialog();
         // Each call creates a new dialog and overwrites pd. All work then runs on a new thread, so
         // the method returns at once and reports its result only through the posted event.
         pd = new ClipDialog(mContext, false);
@@ -305,6 +312,7 @@ public class BankCardLogic extends BaseLogic {
      * 功能：获取银行卡列表
      */
     public void PostGetBankCardList(final String banktype, final String tag) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -368,6 +376,7 @@ public class BankCardLogic extends BaseLogic {
      * 功能：删除银行卡
      */
     public void PostDelBankCard(final CardInfo data, final List<CardInfo> listCard) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -435,6 +444,7 @@ public class BankCardLogic extends BaseLogic {
      * 功能：获取银行卡信息
      */
     public void PostGetCardInfo(final String BankCardID, final boolean isClipDialog) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -490,6 +500,7 @@ public class BankCardLogic extends BaseLogic {
 	 * 功能：获取银行卡列表
 	 */
     public void GetBankListInfo(final String banktype, final boolean isClipDialog) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -532,6 +543,7 @@ public class BankCardLogic extends BaseLogic {
 	 * 功能：实名制支付申请
 	 */
     public void GetPayChannelConf(final String cardNo, final String mobile, final String BankCode) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -596,6 +608,7 @@ public class BankCardLogic extends BaseLogic {
                                    final String verCode,
                                    final String Source,
                                    final String channelType) {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
@@ -668,6 +681,7 @@ public class BankCardLogic extends BaseLogic {
 * 功能：获取支付锁列表信息
 */
     public void GetPayCardSort() {
+        dismissPreviousDialog();
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
