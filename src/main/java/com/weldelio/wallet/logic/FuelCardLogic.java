@@ -305,6 +305,9 @@ public class FuelCardLogic extends BaseLogic {
 
     //获取加油卡充值记录
     public void GetOilOrderList(final int pageIndex, final int pageRows, final boolean isRefresh) {
+        if (pd != null) {
+            pd.dismiss();
+        }
         pd = new ClipDialog(mContext, false);
         new Thread() {
             public void run() {
