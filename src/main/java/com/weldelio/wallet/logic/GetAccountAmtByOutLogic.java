@@ -29,8 +29,8 @@ public class GetAccountAmtByOutLogic extends BaseLogic {
                 try {
                     String strRet = WalletConfig.walletif.GetAccountAmtByOut(mContext, WalletConfig.MerchantId, outtype,walletid,token, WalletConfig.merPrivateKey, WalletConfig.publicKey);
                     if (!Utils.isEmpty(strRet)) {
-                        // Dismissed only when a reply arrives. For an empty reply or an exception
-                        // the dialog stays open here.
+                        // Dismissed here when a reply arrives; the empty-reply and exception
+                        // paths dismiss it as well.
                         dismissProgress();
                         GetAccountAmtByOutEvent getAccountAmtByOutEvent = new GetAccountAmtByOutEvent();
                         JSONObject jsonData = new JSONObject(strRet);
@@ -49,9 +49,11 @@ public class GetAccountAmtByOutLogic extends BaseLogic {
                         // outtype is set only on success.
                         postEvent(getAccountAmtByOutEvent);
                     } else {
+                        dismissProgress();
                         Toaster.showShortToast("提交发生异常，请联系客服！");
                     }
                 } catch (Exception e) {
+                    dismissProgress();
                     e.printStackTrace();
                 }
             }
