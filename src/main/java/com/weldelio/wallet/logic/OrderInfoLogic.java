@@ -297,8 +297,11 @@ public class OrderInfoLogic extends BaseLogic {
 					      
 			        String strRetP = WalletConfig.walletif.getPaymentOrder(mContext, MerchantId, PaymentOrderId,
 							"", StrToken, WalletConfig.merPrivateKey,WalletConfig.publicKey);
-		            // An empty reply has no else branch here, so no toast is shown and the dialog
-		            // stays up.
+		            // An empty reply hides the dialog and shows a toast.
+		            if(Utils.isEmpty(strRetP)){
+		            	ShowProgressDialog(2000,2,"提交发生异常，请联系客服！");
+		            	return;
+		            }
 		            if(!Utils.isEmpty(strRetP)){
 		            	JSONObject JsonDataP = new JSONObject(strRetP);
 						String ResultCode = JsonDataP.getString("resultcode");// "resultcode":"0", 
@@ -545,8 +548,11 @@ public class OrderInfoLogic extends BaseLogic {
 					
 			        String strRetP = WalletConfig.walletif.GetThirdCoinOrderInfo(mContext, MerchantId,
 			        		orderid, StrToken, WalletConfig.merPrivateKey,WalletConfig.publicKey);
-					// As with the payment query, an empty reply leaves the dialog showing with no
-					// toast.
+					// As with the payment query, an empty reply hides the dialog and shows a toast.
+					if(Utils.isEmpty(strRetP)){
+						ShowProgressDialog(2000,2,"提交发生异常，请联系客服！");
+						return;
+					}
 					if(!Utils.isEmpty(strRetP)){
 		            	JSONObject JsonDataP = new JSONObject(strRetP);
 						String ResultCode = JsonDataP.getString("resultcode");// "resultcode":"0", 
@@ -601,6 +607,10 @@ public class OrderInfoLogic extends BaseLogic {
 					
 			        String strRetP = WalletConfig.walletif.GetFlowChargeOrder(mContext, MerchantId,
 			        		FlowOrderId, StrToken, WalletConfig.merPrivateKey,WalletConfig.publicKey);
+					if(Utils.isEmpty(strRetP)){
+						ShowProgressDialog(2000,2,"提交发生异常，请联系客服！");
+						return;
+					}
 					if(!Utils.isEmpty(strRetP)){
 		            	JSONObject JsonDataP = new JSONObject(strRetP);
 						String ResultCode = JsonDataP.getString("resultcode");// "resultcode":"0", 
