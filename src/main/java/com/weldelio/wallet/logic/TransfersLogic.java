@@ -32,7 +32,8 @@ import org.json.JSONObject;
 /**
  * Runs each wallet request on its own worker thread and hands the result back as an event through
  * mHandler, which also drives the progress dialog. The dialog and the login values are fields
- * shared by every request, so a new call replaces what an earlier one may still be using.
+ * shared by every request. The dialog is created once and reused, while a new call replaces the
+ * login values an earlier one may still be using.
  */
 public class TransfersLogic extends BaseLogic {
 
@@ -135,8 +136,8 @@ public class TransfersLogic extends BaseLogic {
      * 查询手机号是否是钱包用户
      */
     public void PostGetCheckMoblieIsWallet(final String mobile) {
-        // A new dialog is created on every call and replaces the previous one in pd.
-        pd = new ClipDialog(mContext, false);
+        // The dialog is created on the first call and reused by later ones.
+        if (pd == null) pd = new ClipDialog(mContext, false);
         new Thread() {
             @Override
             public void run() {
@@ -219,7 +220,7 @@ public class TransfersLogic extends BaseLogic {
      * 查询转账限额
      */
     public void PostGetCheckTransferMoney(final String tamount, final String singlemin, final String single, final String amount) {
-        pd = new ClipDialog(mContext, false);
+        if (pd == null) pd = new ClipDialog(mContext, false);
         new Thread() {
             @Override
             public void run() {
@@ -297,7 +298,7 @@ public class TransfersLogic extends BaseLogic {
      * 钱包用户间转账到账
      */
     public void PostGetUserTransfers(final String inwalletid, final String amount, final String paypwd, final String remark) {
-        pd = new ClipDialog(mContext, false);
+        if (pd == null) pd = new ClipDialog(mContext, false);
         new Thread() {
             @Override
             public void run() {
@@ -352,7 +353,7 @@ public class TransfersLogic extends BaseLogic {
 
     /** 查询充值 */
     public void PostGetCheckRecharge() {
-        pd = new ClipDialog(mContext, false);
+        if (pd == null) pd = new ClipDialog(mContext, false);
         new Thread() {
             @Override
             public void run() {
