@@ -601,7 +601,7 @@ public class WalletConfirmLogic extends BaseLogic {
                     String PaymentOrderID = ""; //我方，综合平台生产的订单
                     String Msg = "";
 
-                    Log.i("卡信息", CardBindID);
+                    Log.i("卡信息", "" + CardBindID);
 
                     //获取登录信息
                     WalletLoginInfo wlinfo = WalletCMemoryData.getWalletLoginInfo();
