@@ -104,6 +104,12 @@ public class WalletSomeRecordQueryLogic extends RefreshLayoutLogic {
 					mHandler.sendMessage(msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					PhoneChargeListRequestEvent event = new PhoneChargeListRequestEvent();
+					event.setSuccess(false);
+					event.setRefresh(isRefresh);
+					Message msg = mHandler.obtainMessage(REQUEST_PHONE_CHARGE);
+					msg.obj = event;
+					mHandler.sendMessage(msg);
 				}
 			}
 
@@ -152,6 +158,12 @@ public class WalletSomeRecordQueryLogic extends RefreshLayoutLogic {
 					mHandler.sendMessage(msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					CashOrderListRequestEvent event = new CashOrderListRequestEvent();
+					event.setSuccess(false);
+					event.setRefresh(isRefresh);
+					Message msg = mHandler.obtainMessage(REQUEST_GET_CASH);
+					msg.obj = event;
+					mHandler.sendMessage(msg);
 				}
 			}
 
@@ -200,6 +212,12 @@ public class WalletSomeRecordQueryLogic extends RefreshLayoutLogic {
 					mHandler.sendMessage(msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					WalletChargeListRequestEvent event = new WalletChargeListRequestEvent();
+					event.setSuccess(false);
+					event.setRefresh(isRefresh);
+					Message msg = mHandler.obtainMessage(REQUEST_WALLET_CHARGE);
+					msg.obj = event;
+					mHandler.sendMessage(msg);
 				}
 			}
 
@@ -250,6 +268,12 @@ public class WalletSomeRecordQueryLogic extends RefreshLayoutLogic {
 					mHandler.sendMessage(msg);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					TransfersChargeListRequestEvent event = new TransfersChargeListRequestEvent();
+					event.setSuccess(false);
+					event.setRefresh(isRefresh);
+					Message msg = mHandler.obtainMessage(REQUEST_WALLET_TRANSFERS);
+					msg.obj = event;
+					mHandler.sendMessage(msg);
 				}
 			}
 
