@@ -183,9 +183,9 @@ public class WalletUserLogic extends BaseLogic {
 	 * 获取账户基本信息-原getAccountBaseInfo
 	 */
 	public void PostGetAccountBaseInfo(final boolean isClipDialog) {
-		// Each call replaces the shared pd, so a call that overlaps an earlier one takes over the
-		// dialog the earlier one would close.
-		pd = new ClipDialog(mContext, false);
+		// All calls share one pd, created once and reused, so overlapping calls show and close the
+		// same dialog.
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -262,7 +262,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * 获取用户数据-getAccount
 	 */
 	public void PostGetUserInfo(final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -342,7 +342,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * 跳转P2P-jumpToP2P
 	 */
 	public void JumpToP2P(final String strType) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -401,7 +401,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetParamSet(final String num,final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -459,7 +459,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetCheckAccountInfo(final String mobile, final String idcard, final String smscode,final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -516,7 +516,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetFlowPrice(final String MobileType,final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -576,7 +576,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetCheckMoblieIsWallet(final String mobile,final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -625,7 +625,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void CheckOpenDown(final String strType,final String activity,final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -680,7 +680,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetPrepareCash(final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
@@ -734,7 +734,7 @@ public class WalletUserLogic extends BaseLogic {
 	 * @param isClipDialog 是否显示跳层
 	 */
 	public void GetPltFunConfInfo(final boolean isClipDialog) {
-		pd = new ClipDialog(mContext, false);
+		if (pd == null) pd = new ClipDialog(mContext, false);
 		new Thread() {
 			@Override
 			public void run() {
