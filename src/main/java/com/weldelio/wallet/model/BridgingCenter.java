@@ -1114,7 +1114,7 @@ public class BridgingCenter {
 	 */
 	public void jumpStartActivityForResult(Activity activity, Class<?> targetClass, int requestCode){
 		Intent intent = new Intent(activity,targetClass);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivityForResult(intent, requestCode);
 	}
 
