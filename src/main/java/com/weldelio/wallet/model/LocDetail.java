@@ -34,8 +34,7 @@ public class LocDetail {
     }
 
     /**
-     * This runs on the SDK result without null checks. A null province or city throws at
-     * replaceAll, and the fields set before that point keep their new values.
+     * This runs on the SDK result. A null province or city is stored as null.
      */
     public void setBDLocation(BDLocation bdLocation) {
         lat = bdLocation.getLatitude();
@@ -45,11 +44,15 @@ public class LocDetail {
         provinceName = bdLocation.getProvince();
         // Strips every occurrence, not only the suffix, so any name containing the character
         // elsewhere is changed too.
-        provinceName = provinceName.replaceAll("省", "");
-        provinceName = provinceName.replaceAll("市", "");
+        if (provinceName != null) {
+            provinceName = provinceName.replaceAll("省", "");
+            provinceName = provinceName.replaceAll("市", "");
+        }
 
         cityName = bdLocation.getCity();
-        cityName = cityName.replaceAll("市", "");
+        if (cityName != null) {
+            cityName = cityName.replaceAll("市", "");
+        }
         districtName = bdLocation.getDistrict();
         address = bdLocation.getAddrStr();
         // The time string is parsed with the given pattern, and the result is stored in
