@@ -66,7 +66,7 @@ public class MyBillListAdapter extends AbsListViewAdapter<BillInfo> {
     @Override
     public void designView(int position, View convertView, BillInfo billInfo) {
         // Every failure inside this block, such as a null field or a non-numeric order state, is
-        // caught and logged, so the row keeps whatever the recycled view showed before.
+        // caught and logged, and the row's title, time, amount and state are cleared.
         if (billInfo != null) {
             try{
                 TextView tvListItemTag = findTextViewById(convertView, R.id.tv_bill_list_tag);
@@ -214,6 +214,10 @@ public class MyBillListAdapter extends AbsListViewAdapter<BillInfo> {
                 setTextViewText(convertView, R.id.item_state, OrderState);
             }catch (Exception e){
                 Log.i("MyBillListAdapter.designView发生异常","发生异常了！");
+                setTextViewText(convertView, R.id.item_title, "");
+                setTextViewText(convertView, R.id.item_text, "");
+                setTextViewText(convertView, R.id.item_money, "");
+                setTextViewText(convertView, R.id.item_state, "");
             }
         }
     }
