@@ -447,7 +447,7 @@ public class AddBankCardActivity extends CommonTitleBarActivity implements View.
                     // character was deleted next to a separator, so deleting does not get stuck on
                     // '-'.
                     int index = start + 1;
-                    if (sb.charAt(start) == '-') {
+                    if (start < sb.length() && sb.charAt(start) == '-') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -461,7 +461,7 @@ public class AddBankCardActivity extends CommonTitleBarActivity implements View.
                     // 内部数据修改
                     et_mobile.setText(sb.toString());
                     // 选择变化
-                    et_mobile.setSelection(index);
+                    et_mobile.setSelection(Math.min(index, sb.length()));
                 }
             }
         }
