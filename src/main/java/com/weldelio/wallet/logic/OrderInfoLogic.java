@@ -891,8 +891,8 @@ public class OrderInfoLogic extends BaseLogic {
 				if(isRefresh){
 					mHandler.sendEmptyMessage(PROGRESSDIALOG_SHOW);
 				}
+				GetAllBillListEvent e = new GetAllBillListEvent();
 				try {
-					GetAllBillListEvent e = new GetAllBillListEvent();
 					String MerchantId = WalletConfig.MerchantId;
 					String PageIndex = Integer.toString(pageIndex);
 					// Fixed page size. Callers paging by count should step pageIndex by one per 15
@@ -943,6 +943,13 @@ public class OrderInfoLogic extends BaseLogic {
 					}
 				} catch (Exception ex) {
 					ShowProgressDialog(2000,2,"当前请求发生异常：" + ex.getMessage());
+				} finally {
+					// A failed load is posted too, so the list screen can stop its indicator.
+					if(!e.isSuccess()){
+						Message msg = mHandler.obtainMessage(REQUEST_ALLBILL_LIST);
+						msg.obj = e;
+						mHandler.sendMessage(msg);
+					}
 				}
 			}
 		}.start();

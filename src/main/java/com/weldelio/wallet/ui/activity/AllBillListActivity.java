@@ -500,6 +500,12 @@ public class AllBillListActivity extends CommonTitleBarActivity {
             // The spinner stops for any non-null event, before the success check, so a failed load
             // never leaves the refresh indicator spinning.
             mRlmHandler.setRefreshing(false);
+            if (!e.isSuccess() || e.getData() == null) {
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                }
+                refl.dismissProgress(srlContent);
+            }
             if (e.isSuccess()) {
                 if (e.getData() != null) {
                     try {
@@ -520,12 +526,12 @@ public class AllBillListActivity extends CommonTitleBarActivity {
 
                             // The whole "billlist" array is mapped onto AllBillInfo through Gson.
                             // If the array is present but empty, nothing is added, and the
-                            // empty-bill hint is shown even when earlier pages are still in the
+                            // empty-bill hint is shown only when no earlier pages are in the
                             // list.
                             AllBillInfo = gson.fromJson(billJsonArray.toString(), type);
                             // 把账单添加到末尾处
                             listBill.addAll(AllBillInfo);
-                            if (AllBillInfo != null && AllBillInfo.size() > 0) {
+                            if (listBill.size() > 0) {
                                 ll_no_bill.setVisibility(View.GONE);
                             } else {
                                 ll_no_bill.setVisibility(View.VISIBLE);
@@ -533,10 +539,8 @@ public class AllBillListActivity extends CommonTitleBarActivity {
 
                             // 设置数据
                             adapter.update(listBill);
-                            // Passing true keeps load-more enabled whenever a page parsed.
-                            // Load-more is switched off only when allrows is 0 and the list is
-                            // empty.
-                            mRlmHandler.onLoadFinish(true);
+                            // Load-more stays enabled only while a page returns bills.
+                            mRlmHandler.onLoadFinish(AllBillInfo != null && AllBillInfo.size() > 0);
                         } else {
                             Toaster.showLongToast("没有更多数据！");
 
