@@ -190,6 +190,9 @@ public class BankListActivity extends CommonTitleBarActivity implements View.OnC
                         pListView.setAdapter(bankList);
                     } else {
                         Toaster.showLongToast("您暂未绑定银行卡，需要绑定银行卡后方能操作！");
+                        listCard.clear();
+                        bankList = new MyBankListAdapter(mActivity,R.layout.item_banklist, listCard,pListView,this);
+                        pListView.setAdapter(bankList);
                         rl_bank_no.setVisibility(View.VISIBLE);
                     }
 
