@@ -360,6 +360,7 @@ public class CashApplyFirstActivity extends CommonTitleBarActivity implements Vi
         // PrepareCashEvent.
         tv_cash_poundagequota.setText("(收费额度"+"¥0.00*费率"+fee_Percentage+"%)");
         tv_cash_poundage.setText("￥0.00");
+        poundageMoney = "0.00";
         tv_cash_arrival.setText("￥"+CheckUtils.addComma(CheckUtils.holdTwoDecimal(money)));
     }
 
