@@ -175,7 +175,8 @@ public class ConfirmPaymentActivity extends CommonTitleBarActivity implements Vi
                 PaymentOrderInfo porder= CMemoryData.getPaymentOrderInfo();
                 // Posting the cached order unchanged (no success flag set) lets the subscriber
                 // treat the return as a cancel; porder may be null here.
-                EventBus.getDefault().post(porder);
+                if (porder != null)
+                    EventBus.getDefault().post(porder);
 
                 finish();
 
