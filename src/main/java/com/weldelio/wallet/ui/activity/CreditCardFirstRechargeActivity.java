@@ -403,9 +403,9 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
             // number is sent.
             CardNo = CardNo.replace(" ", "");
 
-            // Both the local check of the fields and BankWatcher's own click state must allow the
-            // step.
-            if (isnext && bankWatcher.isClick()) {
+            // The local check of the fields, BankWatcher's own click state and a chosen bank must
+            // all allow the step.
+            if (isnext && bankWatcher.isClick() && BankCode != null) {
                 confirmLogic.PostPay(CardNo, money, "", "6", "CreditCardFirstRechargeActivity");
             }
         }
