@@ -193,7 +193,7 @@ public class CreditCardNoFirstRechargeActivity extends CommonTitleBarActivity im
 				// Cursor goes one past the edit; it skips forward over a dash that was inserted on
 				// typing, and back over it on deletion.
 				int index = start + 1;
-				if (sb.charAt(start) == '-') {
+				if (start < sb.length() && sb.charAt(start) == '-') {
 					if (before == 0) {
 						index++;
 					} else {
@@ -207,7 +207,7 @@ public class CreditCardNoFirstRechargeActivity extends CommonTitleBarActivity im
 					}
 				}
 				et_phone.setText(sb.toString());
-				et_phone.setSelection(index);
+				et_phone.setSelection(Math.min(index, sb.length()));
 			}
 		}
 
