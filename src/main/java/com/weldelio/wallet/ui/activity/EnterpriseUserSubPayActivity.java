@@ -57,7 +57,7 @@ public class EnterpriseUserSubPayActivity extends BaseActivity {
         extra = (WalletInfoExtra) getIntentExtra(WalletInfoExtra.getExtraName());
         if (extra != null && extra.getInfo() != null) {
             desc = extra.getInfo()[0];
-            if(extra.getInfo().length >= 2){
+            if(extra.getInfo().length >= 5){
                 ordMoney = extra.getInfo()[1];
                 paymentorderid = extra.getInfo()[2];
                 type = extra.getInfo()[3];
