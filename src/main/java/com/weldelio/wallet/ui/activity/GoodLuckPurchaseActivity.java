@@ -164,7 +164,7 @@ public class GoodLuckPurchaseActivity extends CommonTitleBarActivity implements 
                     // a newly inserted dash when typing, and steps back over a dash or a deleted
                     // character when deleting.
                     int index = start + 1;
-                    if (sb.charAt(start) == '-') {
+                    if (start < sb.length() && sb.charAt(start) == '-') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -177,7 +177,7 @@ public class GoodLuckPurchaseActivity extends CommonTitleBarActivity implements 
                     }
                     et_mobile.setText(sb.toString());
                     // The index assumes a single-character insert or delete at start.
-                    et_mobile.setSelection(index);
+                    et_mobile.setSelection(Math.min(index, sb.length()));
                 }
 
             }
