@@ -898,7 +898,8 @@ public class MyBillListActivity extends CommonTitleBarActivity {
 
 
     /**
-     * Message codes used by the worker threads: 0 shows the current dialog, 1 hides it, 2 stores
+     * Message codes used by the worker threads: 0 shows the current dialog, 1 hides it and the
+     * refresh indicator, 2 stores
      * the unpaid list, 3 merges unpaid and history rows into the adapter, and 4 closes the dialog
      * and refresh indicator before a detail screen opens.
      */
@@ -923,6 +924,7 @@ public class MyBillListActivity extends CommonTitleBarActivity {
                         if (mActivity.get().pd.isShowing()) {
                             mActivity.get().pd.hide();
                         }
+                        mActivity.get().refl.dismissProgress(mActivity.get().srlContent);
                         break;
                     case 2:
                         if (msg.obj != null) {
