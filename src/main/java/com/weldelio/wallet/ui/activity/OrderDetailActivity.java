@@ -65,8 +65,8 @@ public class OrderDetailActivity extends CommonTitleBarActivity implements View.
     private int orderType = 0;
     private String plusAndreduce = ""; //+表示收入,-表示支出
     private String billmsg = "";        //交易说明内容
-    private String money;               //账单的交易金额
-    private String time;                //账单的发生时间
+    private String money = "";          //账单的交易金额
+    private String time = "";           //账单的发生时间
     private String splitinfo;
     private boolean isExpressOrderClick = false;
     private WalletInfoExtra extra;
@@ -99,10 +99,10 @@ public class OrderDetailActivity extends CommonTitleBarActivity implements View.
                 // strToInt falls back to 0 for unparsable input, which routes GetOrderInfo to the
                 // default branch.
                 orderType = FormatUtils.strToInt(extra.getInfo()[1], 0);
-                plusAndreduce = extra.getInfo()[2];
-                billmsg = extra.getInfo()[3];
-                money = extra.getInfo()[4];
-                time = extra.getInfo()[5];
+                plusAndreduce = extra.getInfo().length > 2 ? extra.getInfo()[2] : plusAndreduce;
+                billmsg = extra.getInfo().length > 3 ? extra.getInfo()[3] : billmsg;
+                money = extra.getInfo().length > 4 ? extra.getInfo()[4] : money;
+                time = extra.getInfo().length > 5 ? extra.getInfo()[5] : time;
             }
             Logger.i("MyLog", "plusAndreduce：" + plusAndreduce);
         }
