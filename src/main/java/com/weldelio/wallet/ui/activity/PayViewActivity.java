@@ -197,6 +197,16 @@ public class PayViewActivity extends CommonTitleBarActivity implements CordovaIn
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        CordovaPlugin callback = activityResultCallback;
+        activityResultCallback = null;
+        if (callback != null) {
+            callback.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
+
     protected void jumpActivity(Context context, Class<?> cls, Map<String, String> args)
     {
         Intent data = new Intent(context, cls);
