@@ -353,7 +353,7 @@ public class PhonePayActivity extends CommonTitleBarActivity implements View.OnC
                 // it moves past the dash after an insert and back before it after a delete, so
                 // typing or deleting next to a dash does not leave the cursor on the wrong side.
                 int index = start + 1;
-                if (sb.charAt(start) == '-') {
+                if (start < sb.length() && sb.charAt(start) == '-') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -367,7 +367,7 @@ public class PhonePayActivity extends CommonTitleBarActivity implements View.OnC
                     }
                 }
                 et_mobile.setText(sb.toString());
-                et_mobile.setSelection(index);
+                et_mobile.setSelection(Math.min(index, sb.length()));
             }
         }
 
@@ -433,6 +433,7 @@ public class PhonePayActivity extends CommonTitleBarActivity implements View.OnC
             // Clears the list, adapter and stored value so getHistory cannot bring old entries
             // back.
             list.clear();
+            listThree.clear();
             adapter.rawUpdate(list);
             SPUtils.setValueInSharedPreferences(this,"WalletHistory","");
             isVisible(false);
@@ -840,6 +841,7 @@ public class PhonePayActivity extends CommonTitleBarActivity implements View.OnC
                     chargeNum = 0;
                 }
             }else {
+                chargeNum = 0;
                 Intent intent=new Intent(this,WalletPaySuccActivity.class);
                 intent.putExtra("money",rechargeMoney);
                 intent.putExtra("type","phonePay");
