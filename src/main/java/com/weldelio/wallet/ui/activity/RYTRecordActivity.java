@@ -79,7 +79,7 @@ public class RYTRecordActivity extends CommonTitleBarActivity {
             return;
         }
         String amount = et_amount.getText().toString().trim();
-        if (CheckUtils.isEmpty(amount)) {
+        if (CheckUtils.isEmpty(amount) || !isNumber(amount)) {
             Toaster.showShortToast("请输入投资金额");
         } else if (new BigDecimal(amount).compareTo(new BigDecimal(terms.getInvMinAmt())) < 0) {
             Toaster.showShortToast("投资金额不能低于起投金额" + CheckUtils.FormatNumber(terms.getInvMinAmt()) + "元");
@@ -114,6 +114,16 @@ public class RYTRecordActivity extends CommonTitleBarActivity {
                     dialog.toggleShow();
                 }
             });
+        }
+    }
+
+    /** Whether the text can be read as a decimal amount. */
+    private static boolean isNumber(String s) {
+        try {
+            new BigDecimal(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
