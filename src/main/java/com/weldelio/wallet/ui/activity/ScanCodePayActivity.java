@@ -94,13 +94,13 @@ public class ScanCodePayActivity extends CommonTitleBarActivity implements View.
             }
         }
         scanCodePayLogic = new ScanCodePayLogic(this);
-        // Reached even when no extra or info was passed, so sourceType may still be null here;
-        // money must be numeric text or parseDouble throws.
-        if (sourceType.equals("200")) {
+        // Reached even when no extra or info was passed; a null sourceType or money sends no
+        // request. money must be numeric text or parseDouble throws.
+        if ("200".equals(sourceType) && money != null) {
             scanCodePayLogic.request("wechat", WalletCMemoryData.getWalletLoginInfo()
                     .getWalletId(), Double.parseDouble(money), WalletCMemoryData.getWalletLoginInfo()
                     .getToken());
-        } else if (sourceType.equals("300")) {
+        } else if ("300".equals(sourceType) && money != null) {
             scanCodePayLogic.request("ali", WalletCMemoryData.getWalletLoginInfo()
                     .getWalletId(), Double.parseDouble(money), WalletCMemoryData.getWalletLoginInfo()
                     .getToken());
