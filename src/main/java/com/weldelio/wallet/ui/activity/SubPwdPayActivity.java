@@ -94,9 +94,9 @@ public class SubPwdPayActivity extends BaseActivity {
 			
 			if(extra.getInfo() != null && extra.getInfo().length >= 2){
 				ordMoney = extra.getInfo()[1];
-				paymentorderid = extra.getInfo()[2];
-				type = extra.getInfo()[3];
-				sourceType = extra.getInfo()[4];
+				paymentorderid = extra.getInfo().length > 2 ? extra.getInfo()[2] : null;
+				type = extra.getInfo().length > 3 ? extra.getInfo()[3] : null;
+				sourceType = extra.getInfo().length > 4 ? extra.getInfo()[4] : null;
 				Logger.i("MyLog", "ordMoney:" + ordMoney + "--paymentorderid:" + paymentorderid + "--type:" + type + "--sourceType:" + sourceType);
 			}
 		}
@@ -275,7 +275,7 @@ public class SubPwdPayActivity extends BaseActivity {
 	 */
 	private void PostCreateChargeOrder(){
 
-		if(!CheckUtils.isEmpty(BankName)){
+		if(!CheckUtils.isEmpty(BankName) && !"56贷".equals(tv_wallet_balance.getText().toString())){
 			if(BankName.equals("微信支付")){
 				startActivityWithData(SubPwdPayWXActivity.class, new WalletInfoExtra(sourceType, paymentorderid, ordMoney));
 			}else{
