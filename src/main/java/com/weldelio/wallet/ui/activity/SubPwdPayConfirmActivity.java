@@ -130,9 +130,9 @@ public class SubPwdPayConfirmActivity extends BaseActivity {
             IsOpenPwdFree = userinfo.getIsopenpwdfree();
         }
 
-        // Both values go through strToInt with 0 as the fallback argument.
-        int pwdfreeamt = FormatUtils.strToInt(WalletCMemoryData.getPwdfreeamt(), 0);
-        int amt = FormatUtils.strToInt(money, 0);
+        // Both values are parsed as decimals; a missing or unreadable amount never counts as under the limit.
+        double pwdfreeamt = parseAmount(WalletCMemoryData.getPwdfreeamt(), 0);
+        double amt = parseAmount(money, Double.MAX_VALUE);
 
 
         rl_payment = (RelativeLayout) findViewById(ResourceUtils.getIdByName(getApplication(), "id", "rl_payment"));
@@ -157,6 +157,14 @@ public class SubPwdPayConfirmActivity extends BaseActivity {
             mPanelAdapter.setDisplayViews(getDisplayViews());
             mPanelAdapter.setOnPasswordChangedListener(onPasswordChangedListener);
             gv_wallet_pwd.setAdapter(mPanelAdapter);
+        }
+    }
+
+    private static double parseAmount(String value, double fallback) {
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (Exception ex) {
+            return fallback;
         }
     }
 
@@ -219,7 +227,7 @@ public class SubPwdPayConfirmActivity extends BaseActivity {
     private void requestInterface(boolean IsOpenPwdFree) {
         // The "56贷" type goes through the external loan payment; every other type uses the wallet
         // password check and sub-payment below.
-        if (paytype.equals("56贷")) {//56贷
+        if ("56贷".equals(paytype)) {//56贷
             if (IsOpenPwdFree) {//不需要密码,直接调龙驹支付接口
                 confirmLogic.PostCheckFashPay(paymentorderid);//调用龙驹支付接口
             } else {//需要密码,先验证密码,然后再调龙驹
