@@ -176,7 +176,7 @@ public class TransfersActivity extends AutoTitleBarActivity implements View.OnCl
 				// Puts the cursor just after the edited character, then skips past an inserted
 				// dash when typing (before == 0) or steps back over it when deleting.
 				int index = start + 1;
-				if (sb.charAt(start) == '-') {
+				if (start < sb.length() && sb.charAt(start) == '-') {
 					if (before == 0) {
 						index++;
 					} else {
@@ -186,7 +186,7 @@ public class TransfersActivity extends AutoTitleBarActivity implements View.OnCl
 					index--;
 				}
 				et_transfers_mobile.setText(sb.toString());
-				et_transfers_mobile.setSelection(index);
+				et_transfers_mobile.setSelection(Math.min(index, sb.length()));
 			}
 		}
 
