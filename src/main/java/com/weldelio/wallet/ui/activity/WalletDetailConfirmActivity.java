@@ -62,15 +62,14 @@ public class WalletDetailConfirmActivity extends BaseActivity {
         // calls on strOne in PaymentDetail and the click handler would throw.
         if (extra != null && extra.getInfo() != null) {
             strOne = extra.getInfo()[0];
-            // The length check only guarantees two elements, yet this branch reads index 5, so a
-            // shorter array throws ArrayIndexOutOfBoundsException.
-            if (extra.getInfo().length >= 2 && strOne.equals("5")) {
+            // The length check guarantees the six elements this branch reads.
+            if (extra.getInfo().length >= 6 && strOne.equals("5")) {
                 strTwo = extra.getInfo()[1];
                 strThree = extra.getInfo()[2];
                 strFour = extra.getInfo()[3];
                 strFive = extra.getInfo()[4];
                 strSix = extra.getInfo()[5];
-            } else if (extra.getInfo().length >= 2 && strOne.equals("2")) {
+            } else if (extra.getInfo().length >= 5 && strOne.equals("2")) {
                 strTwo = extra.getInfo()[1];
                 strThree = extra.getInfo()[2];
                 strFour = extra.getInfo()[3];
@@ -113,7 +112,7 @@ public class WalletDetailConfirmActivity extends BaseActivity {
         // layout provides.
         if (strOne.equals("5")) {
             // "3" marks WeChat payment; any other value is shown as the method text itself.
-            if (strSix.equals("3")) {
+            if ("3".equals(strSix)) {
                 tv_wallet_balance.setText("微信支付");
             } else {
                 tv_wallet_balance.setText(strSix);
@@ -156,7 +155,7 @@ public class WalletDetailConfirmActivity extends BaseActivity {
                 // other case goes through WalletConfirmActivity.
                 if (strOne.equals("5")) {
                     // 钱包充值
-                    if (strSix.equals("3")) {
+                    if ("3".equals(strSix)) {
                         //微信充值
                         WalletInfoExtra infoExtra = new WalletInfoExtra("4", strFour, strThree);
                         startActivityWithData(SubPwdPayWXActivity.class, infoExtra);
