@@ -92,12 +92,13 @@ public class WalletFuelCardActivity extends AppCompatActivity {
                 // Height available below the status bar; the popup gets the space under the tab
                 // strip plus the keyboard height.
                 int rootViewHeight = getResources().getDisplayMetrics().heightPixels - statusBarHeight;
-                // Page index maps to a fragment only when both card lists were non-empty; if the
-                // first list is empty, page 0 holds the second card type.
-                if (viewPager.getCurrentItem() == 0) {
+                // The shown page is looked up in the fragment list, since page 0 holds the second
+                // card type when the first list is empty.
+                BaseInvestFragment current = fragments.get(viewPager.getCurrentItem());
+                if (current == sglistFragment) {
                     sglistFragment.initPop(rootViewHeight - tabLayout.getBottom(), height);
                     sglistFragment.showPop();
-                } else if (viewPager.getCurrentItem() == 1) {
+                } else if (current == cnpclistFragment) {
                     cnpclistFragment.initPop(rootViewHeight - tabLayout.getBottom(), height);
                     cnpclistFragment.showPop();
                 } else {
