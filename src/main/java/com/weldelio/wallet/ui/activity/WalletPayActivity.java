@@ -436,6 +436,7 @@ public class WalletPayActivity extends CommonTitleBarActivity {
             } else {
                 // Any issuccess value other than "0" counts as success. The amount shown is
                 // whatever the field currently holds.
+                chargeNum = 0;
                 Intent intent = new Intent(this,WalletPaySuccActivity.class);
                 intent.putExtra("money",edt_recharge_money.getText().toString().trim());
                 intent.putExtra("type","walletpay");
