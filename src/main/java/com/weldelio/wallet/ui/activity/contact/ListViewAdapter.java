@@ -145,8 +145,8 @@ public class ListViewAdapter extends BaseAdapter implements AbsListView.OnScroll
 
             }
             int section = getSectionForPosition(firstVisibleItem+1);
-            // Throws when the section is -1, for example when firstVisibleItem is the last row.
-            if(ListContantsUtil.indexPositionList.get(section) == firstVisibleItem+1){
+            // The section is -1 when firstVisibleItem is the last row; its position is then -1 too.
+            if(getPositionForSection(section) == firstVisibleItem+1){
                 View firstVisibleItemView = view.getChildAt(1);
                 if (firstVisibleItemView.getTop() <= headHeight) {
 
