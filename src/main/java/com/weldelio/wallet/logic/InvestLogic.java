@@ -251,6 +251,7 @@ public class InvestLogic extends BaseLogic {
                                 // type is echoed back so one subscriber can tell which project
                                 // list page set the result belongs to.
                                 e.setType(type);
+                                e.setPageIndex(pageIndex);
                                 Message msg = mHandler
                                         .obtainMessage(REQUEST_GETPROJECTLIST);
                                 msg.obj = e;

@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class GetProjectListEvent extends BaseEvent {
     private GetProjectList mData;
     private int type;
+    private int pageIndex;
 
     /**
      * Call only with a non-null reply: it is parsed, then each project is given the list-wide
@@ -43,6 +44,14 @@ public class GetProjectListEvent extends BaseEvent {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
     @Override

@@ -115,7 +115,9 @@ public class InvestPaymentFragment extends BaseInvestFragment {
         // Stops the spinner for any project-list reply, including ones for other tabs or failed
         // ones.
         srlData.setRefreshing(false);
-        if (e == null || e.getType() != type || !e.isSuccess()) return;
+        // A reply for another page than the one now expected (a later page asked for before a
+        // refresh) is dropped.
+        if (e == null || e.getType() != type || !e.isSuccess() || e.getPageIndex() != pageIndex) return;
 
         loading = false;
 
