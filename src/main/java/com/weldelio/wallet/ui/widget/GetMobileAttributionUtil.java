@@ -104,8 +104,10 @@ public class GetMobileAttributionUtil {
             String total = new String(bytes, Charset.forName("gbk"));
             int debut = total.indexOf("{");
             int end = total.indexOf("}") + 1;
-            // If no braces are found the indexes are -1 and 0, and substring throws, which the
-            // JSONException catch does not handle.
+            // If no brace-delimited block is found, the unknown text is returned.
+            if (debut < 0 || end <= debut) {
+                return FAIL_RESULT;
+            }
             total = total.substring(debut, end);
             try {
                 JSONObject jo = new JSONObject(total);
