@@ -43,8 +43,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void init(Context context, Theme theme) {
-        // A null theme falls back to WALLET, the only theme with a layout; other themes give
-        // resource id 0.
+        // A null theme falls back to WALLET, the only theme with a layout; other themes share
+        // the WALLET layout.
         View parent = View.inflate(context, getResId(theme == null ? Theme.WALLET : theme), this);
 
         mBack = (ImageView) parent.findViewById(ResourceUtils.getIdByName(context, "id", "iv_title_bar_back"));
@@ -65,6 +65,11 @@ public class TitleBar extends RelativeLayout {
         int resId = 0;
 
         if (theme == Theme.WALLET) {
+            resId = ResourceUtils.getIdByName(mContext, "layout", "title_bar_wallet");
+        }
+
+        // Themes without a layout of their own use the WALLET layout.
+        if (resId == 0) {
             resId = ResourceUtils.getIdByName(mContext, "layout", "title_bar_wallet");
         }
 
