@@ -11,10 +11,12 @@ public class CountDownUtil {
 	private static int mCurrentTime;
 
 	public static void startCountDown() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		mTimer = new Timer();
 		// Counts down from 60 once per second; the task cancels its own timer the first tick after
-		// reaching 0. A second call replaces the static timer without cancelling the first, so two
-		// timers may decrement the same counter.
+		// reaching 0. A second call cancels the previous timer before replacing the static timer.
 		mCurrentTime = 60;
 		mTimer.schedule(new TimerTask() {
 			@Override
