@@ -33,12 +33,12 @@ public class GetMobileAttributionUtil {
 		mClient = new AsyncHttpClient();
 	}
 
-	public void getAttribute(final String mobile, GetMobileAttributionListener listener) {
+	public void getAttribute(final String mobile, final GetMobileAttributionListener listener) {
 		// Null input is dropped silently; the listener is never called.
 		if (mobile == null || listener == null) return;
 
-		// Only the latest listener is kept, so a response to an earlier call is delivered to the
-		// most recent caller.
+		// Only the latest listener is kept in the field; each network response is delivered to
+		// the listener of its own call.
 		mListener = listener;
 
 		String cacheMobileAttribution = mCacheMobileAttribution.get(mobile);
@@ -56,13 +56,13 @@ public class GetMobileAttributionUtil {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-				mListener.onReturnInfo(mobile, mApiInterface.parseData(response));
+				listener.onReturnInfo(mobile, mApiInterface.parseData(response));
 			}
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
 				// Any HTTP failure reports the same fallback text as a parse failure.
-				mListener.onReturnInfo(mobile, FAIL_RESULT);
+				listener.onReturnInfo(mobile, FAIL_RESULT);
 			}
 
 			@Override
