@@ -119,7 +119,7 @@ public class PayRequest implements PayInterFace{
         	return ret="{\"resultcode\":\"1005\",\"data\":\"\"}";//银行预留姓名错误
         }
         //商品描述
-        if(additionInfo.length()>200){
+        if(additionInfo!=null && additionInfo.length()>200){
            return ret="{\"resultcode\":\"1005\",\"data\":\"\"}";//商品描述错误
         }
 		//银行预留手机
@@ -320,7 +320,7 @@ public class PayRequest implements PayInterFace{
         	return ret="{\"resultcode\":\"1005\",\"data\":\"\"}";//银行预留姓名错误
         }
         //商品描述
-        if(additionInfo.length()>200){
+        if(additionInfo!=null && additionInfo.length()>200){
            return ret="{\"resultcode\":\"1005\",\"data\":\"\"}";//商品描述错误
         }
 		//银行预留手机
