@@ -55,7 +55,6 @@ public class WalletRequestData {
 			
 			TimeStamp = Long.toString(System.currentTimeMillis()/1000L);
 			String WaitData = RequestData;
-			Log.i("请求服务端前的原参数",WaitData);
 			String AesData = AESHelper.encrypt(WaitData, AesKey);
 			Data = AesData;				
 			String WaiSign = AddressInfo+Channel+Data+IP+Key1+MachineCode+MerchantId+TimeStamp+Token+Version;
@@ -81,12 +80,11 @@ public class WalletRequestData {
 			json.put("data",Data);
 			json.put("sign", Sign);
 			
-			Log.i("请求服务端前的最终参数",json.toString());	
+			Log.i("请求服务端前的最终参数",RequestUrl);	
 			
 			if (NetworkUtils.isNetworkOn(context)) {
 				try {					
 					String strRet = HttpsUtil.postRequest(RequestUrl,json, false, context, "");
-					Log.i("服务端返回的数据(postRequestJson)",strRet);
 					if(!Utils.isEmpty(strRet)){
 						JSONObject BackJson = new JSONObject(strRet);
 						BackResultCode = BackJson.getString("resultcode");	
