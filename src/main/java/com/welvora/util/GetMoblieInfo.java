@@ -82,7 +82,7 @@ public class GetMoblieInfo {
 	
 	public String getDeviceID(Context context) {  
 		String s = "";  
-		TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);  
+		TelephonyManager tm = telephonyManager;  
 		if (tm != null) {  
 			// Get unique number of Android devices  
 			String tmDevice = "" + tm.getDeviceId();  
