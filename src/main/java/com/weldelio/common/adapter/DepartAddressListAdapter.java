@@ -16,8 +16,8 @@ public class DepartAddressListAdapter extends AbsListViewAdapter<DepartAddressHi
     }
 
     /**
-     * Only a non-blank address makes the view visible and sets its text; no other branch touches
-     * the view.
+     * Only a non-blank address makes the view visible and sets its text; otherwise the view is
+     * hidden.
      */
     @Override
     public void designView(int position, View view, DepartAddressHistory data) {
@@ -25,6 +25,8 @@ public class DepartAddressListAdapter extends AbsListViewAdapter<DepartAddressHi
         if(!StringUtils.isBlank(data.getAddress())){
             tvName.setVisibility(View.VISIBLE);
             setTextViewText(view,R.id.tv_address,data.getAddress());
+        } else {
+            tvName.setVisibility(View.GONE);
         }
     }
 }
