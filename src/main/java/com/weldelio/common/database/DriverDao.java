@@ -44,23 +44,23 @@ public class DriverDao extends BaseDao {
 	public RuntimeExceptionDao<DBUser, String> getUserDao() {
 		// The key type of each DAO must match the id field type of its entity: String for DBUser,
 		// Integer for DBMessage, Long for SearchGoodsHistory.
-		return initOrFetchDao(mUserDao, DBUser.class);
+		return mUserDao = initOrFetchDao(mUserDao, DBUser.class);
 	}
 
 	public RuntimeExceptionDao<DBMessage, Integer> getMsgCenterMsgDao() {
-		return initOrFetchDao(mMsgCenterMsgDao, DBMessage.class);
+		return mMsgCenterMsgDao = initOrFetchDao(mMsgCenterMsgDao, DBMessage.class);
 	}
 
 	public RuntimeExceptionDao<SearchGoodsHistory, Long> getSearchGoodsHistoryDao() {
-		return initOrFetchDao(mSearchGoodsHistoryDao, SearchGoodsHistory.class);
+		return mSearchGoodsHistoryDao = initOrFetchDao(mSearchGoodsHistoryDao, SearchGoodsHistory.class);
 	}
 
 	public RuntimeExceptionDao<CreditQueryHistory, String> getCreditQueryHistoryDao() {
-		return initOrFetchDao(mCreditQueryHistoryDao, CreditQueryHistory.class);
+		return mCreditQueryHistoryDao = initOrFetchDao(mCreditQueryHistoryDao, CreditQueryHistory.class);
 	}
 
 	public RuntimeExceptionDao<CreditQueryHistory2, String> getCreditQueryHistoryDao2() {
-		return initOrFetchDao(mCreditQueryHistoryDao2, CreditQueryHistory2.class);
+		return mCreditQueryHistoryDao2 = initOrFetchDao(mCreditQueryHistoryDao2, CreditQueryHistory2.class);
 	}
 
 }
