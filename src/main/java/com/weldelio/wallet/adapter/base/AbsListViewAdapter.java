@@ -108,8 +108,10 @@ public abstract class AbsListViewAdapter<E> extends BaseAdapter {
         if (mDataList == null)
             mDataList = new ArrayList<E>();
         //这里要先清除，否则调用addAll后，会将原来的数据保存，并重复添加一份
-        mDataList.clear();
-        mDataList.addAll(dataList);
+        if (mDataList != dataList) {
+            mDataList.clear();
+            mDataList.addAll(dataList);
+        }
     }
 
     /**
