@@ -3,6 +3,7 @@ package com.obsalor.mes;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.weldelio.common.App;
 import com.weldelio.common.model.AnnouncementMessage;
 import com.weldelio.common.model.Jpush_MES_bean;
@@ -22,7 +23,12 @@ public class MesAnnouncementStrategy extends JpushBaseMes implements IMesStrateg
 
     @Override
     public void InterceptJpushMessage() {
-        AnnouncementMessage announcementMessage = new Gson().fromJson(message, AnnouncementMessage.class);
+        AnnouncementMessage announcementMessage;
+        try {
+            announcementMessage = new Gson().fromJson(message, AnnouncementMessage.class);
+        } catch (JsonParseException e) {
+            announcementMessage = null;
+        }
         if (announcementMessage != null) {
             // The business type may be null. It is passed to the click intent unchanged and is
             // routed under message type "6".
