@@ -33,7 +33,11 @@ public class JpushReceiver extends BroadcastReceiver {
             // 不是JSON对象，按无类型消息处理
         }
         if (jpush_MES_bean != null) {
-            JpushController.getInstance().processMessage(context, message);
+            try {
+                JpushController.getInstance().processMessage(context, message);
+            } catch (JsonParseException e) {
+                // data 解析不了，不存入消息中心，由策略显示默认通知
+            }
         } else {
             jpush_MES_bean = new Jpush_MES_bean();
         }
