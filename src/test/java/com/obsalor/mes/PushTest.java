@@ -269,4 +269,15 @@ public class PushTest {
         assertNull(nt.contentIntent);
         assertEquals(stored, ShipperDao.getInstance().getMsgCenterMsgDao().countOf());
     }
+
+    @Test
+    public void aPushWhoseDataIsNoObjectGivesTheDefaultNotification() throws Exception {
+        MsgCenterTest.login();
+        appInForeground(false);
+        for (String type : new String[]{"0", "1", "3", "4", "6"}) {
+            List<Notification> earlier = new ArrayList<>(notifications());
+            push("标题", "内容", "{\"type\":\"" + type + "\",\"publishTime\":\"1717000000000\",\"data\":\"内容\"}");
+            assertEquals(JpushController.DEFAULT_TICKER, added(earlier).tickerText.toString());
+        }
+    }
 }
