@@ -24,7 +24,7 @@ public class UserMessage extends JpushBaseMessage {
         return data == null ? null : data.getMobile();
     }
 
-    public class Data {
+    public class Data implements java.io.Serializable {
         private String businessType;
         private String status;
         private String mobile;
