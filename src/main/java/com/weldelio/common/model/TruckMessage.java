@@ -23,7 +23,7 @@ public class TruckMessage extends JpushBaseMessage {
      * A non-static inner class, so creating it outside TruckMessage needs an enclosing
      * TruckMessage instance.
      */
-    public class Data {
+    public class Data implements java.io.Serializable {
         private String businessType;
         private String driverTruckId;
 
