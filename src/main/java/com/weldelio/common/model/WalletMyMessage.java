@@ -16,7 +16,7 @@ public class WalletMyMessage extends JpushBaseMessage {
         return data == null ? null : data.getBusinessType();
     }
 
-    public class Data {
+    public class Data implements java.io.Serializable {
         private String businessType;
 
         public String getBusinessType() {
