@@ -56,6 +56,37 @@ public class WeatherTest {
         assertEquals(temperatures("101280101"), text(weather, R.id.tv_temperature));
     }
 
+    @Test
+    public void showsOvercastForTheOvercastCode() throws Exception {
+        V3_MainActivity main = PersonalRobot.login("13800000001", "123456");
+        Robot.tap(main, R.id.fl_more_app);
+        Robot.tap(Robot.until(V3_MoreAppActivity.class), R.id.fl_local_weather);
+        V3_WeatherActivity weather = Robot.until(V3_WeatherActivity.class);
+        waitUntilShown(weather);
+        // a city other than the located one whose forecast for today has day code 02 (overcast)
+        for (String cityId : new String[]{"510700", "500100", "110100", "310100", "440100", "440300", "610100", "420100", "330100"}) {
+            String areaId = AreaDataDict.getCityItemByCityId(cityId).getWeatherId();
+            if (today(areaId).get("fa").getAsString().equals("02")) {
+                weather.findViewById(R.id.ll_content).setVisibility(View.GONE);
+                EventBus.getDefault().post(new AreaSelectedEvent(new AreaInfo(AreaDataDict.getCityItemByCityId(cityId)), weather));
+                waitUntilShown(weather);
+                assertEquals("阴", text(weather, R.id.tv_weather));
+                return;
+            }
+        }
+    }
+
+    /** The stand-in's forecast of today for an area. */
+    private static JsonObject today(String areaId) throws Exception {
+        String date = new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
+        URL url = new URL(Config.getWeatherUrl() + "?areaid=" + areaId + "&type=forecast_f&date=" + date);
+        try (InputStream in = url.openStream()) {
+            String body = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return JsonParser.parseString(body).getAsJsonObject()
+                    .getAsJsonObject("f").getAsJsonArray("f1").get(0).getAsJsonObject();
+        }
+    }
+
     /** The stand-in's low and high of today for an area, as the screen writes them. */
     private static String temperatures(String areaId) throws Exception {
         String date = new SimpleDateFormat("yyyyMMddHHmm").format(new Date());
