@@ -112,12 +112,16 @@ public class V3_MyHistoryOrderListAdapter extends AbsListViewAdapter<MyOrderList
 
 				// An all-digit load date is parsed as a long and formatted to the hour with a
 				// pickup suffix. Any other text is shown as is. A digit string longer than a long
-				// can hold throws NumberFormatException, which the catch below absorbs.
+				// can hold is shown as is.
 				if (!StringUtils.isEmpty(data.getLoadDate())){
 	                Pattern p = Pattern.compile("[0-9]*");
 	                Matcher m = p.matcher(data.getLoadDate());
 	                if(m.matches()){
-	                    tvSubtime.setText(TimeUtils.getFormatDate(Long.parseLong(data.getLoadDate()),"yyyy-MM-dd HH点")+"\t提货");
+	                    try{
+	                        tvSubtime.setText(TimeUtils.getFormatDate(Long.parseLong(data.getLoadDate()),"yyyy-MM-dd HH点")+"\t提货");
+	                    }catch (NumberFormatException e){
+	                        tvSubtime.setText(data.getLoadDate());
+	                    }
 	                }else{
 	                    tvSubtime.setText(data.getLoadDate());
 	                }
