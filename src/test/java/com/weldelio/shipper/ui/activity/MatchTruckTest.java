@@ -43,4 +43,16 @@ public class MatchTruckTest {
         assertNotNull(detail);
         assertEquals("陈志远", ((TextView) detail.findViewById(R.id.tv_drivername)).getText().toString());
     }
+
+    @Test
+    public void confirmingTheUntouchedTruckPickerMeansAnyTruck() {
+        TrucksTestSupport.login(TrucksTestSupport.MOBILE, "123456");
+        Activity match = Robot.start(TrucksTestSupport.withData(V3_MatchTruckActivity.class, new V3_MatchTruckExtra(
+                "510100", "510100", "610100", "610100", "四川 成都", "陕西 西安",
+                "104.0658", "30.6574", "108.9480", "34.2230", "", "0")));
+        MainTestSupport.tap(match.findViewById(R.id.ll_typelen));
+        MainTestSupport.tap(MainTestSupport.popup().findViewById(R.id.btn_confirm));
+        assertEquals("不限 不限", ((TextView) match.findViewById(R.id.tv_typelen)).getText().toString());
+        assertEquals("2", ((TextView) match.findViewById(R.id.tv_countMatchTruck)).getText().toString());
+    }
 }
