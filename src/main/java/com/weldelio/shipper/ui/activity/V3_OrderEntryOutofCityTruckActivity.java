@@ -400,14 +400,10 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
         // A recording is adopted only when it is not already the accepted one and the new file
         // exists with at least one byte. This makes the 15-second timer and ACTION_UP safe to both
         // call here, because the second call finds orderaudioPath already set to it and does nothing.
+        stopRecorder();
         if (orderaudioPath2 != null && !orderaudioPath2.equals(orderaudioPath) && new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0) {
             orderaudioPath = orderaudioPath2;
 
-            if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
-            }
             ImageView iv_orderaudio = (ImageView) vw.findViewById(R.id.iv_orderaudio);
             TextView tv_orderaudio = (TextView) vw.findViewById(R.id.tv_orderaudio);
             TextView tv_order_audio_sumbit = (TextView) vw.findViewById(R.id.tv_order_audio_sumbit);
@@ -1063,6 +1059,23 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    @Override protected void onDestroy() {
+        stopRecorder();
+        super.onDestroy();
+    }
+
+    private void stopRecorder() {
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
