@@ -217,18 +217,15 @@ private   boolean iscomplete;
 	private V3_DownBroadcastReceiver v3_DownBroadcastReceiver;
 	/**
 	 * This keeps a recording only once: orderaudioPath must still be null and the temporary file
-	 * must exist and be non-empty. It then stops the recorder and enables the submit, retry and
-	 * delete buttons. It is called both on finger release and from the 15-second timeout handler.
+	 * must exist and be non-empty. The recorder is stopped first in any case; a kept recording
+	 * enables the submit, retry and delete buttons. It is called both on finger release and from
+	 * the 15-second timeout handler.
 	 */
 	private void mediasuc(){
+		stopRecorder();
 		//判断录音成功
 		if(orderaudioPath==null&&orderaudioPath2!=null&&new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0){
 			orderaudioPath = orderaudioPath2 ;
-			if ( mMediaRecorder != null ) {
-				mMediaRecorder.stop();
-				mMediaRecorder.release();
-				mMediaRecorder = null;
-			}
 			ImageView iv_orderaudio = (ImageView) vw.findViewById(R.id.iv_orderaudio);
 			TextView tv_orderaudio = (TextView) vw.findViewById(R.id.tv_orderaudio);
 			TextView tv_order_audio_sumbit = (TextView) vw.findViewById(R.id.tv_order_audio_sumbit);
@@ -1011,6 +1008,22 @@ private   boolean iscomplete;
 	@Override
 	protected void initRequests() {
 		super.initRequests();
+	}
+	@Override
+	protected void onDestroy() {
+		stopRecorder();
+		super.onDestroy();
+	}
+	private void stopRecorder(){
+		if ( mMediaRecorder != null ) {
+			try {
+				mMediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			mMediaRecorder.release();
+			mMediaRecorder = null;
+		}
 	}
 
 	@OnClick(R.id.btn)
