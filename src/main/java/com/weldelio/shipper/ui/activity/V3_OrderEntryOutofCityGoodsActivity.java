@@ -186,18 +186,13 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
         // after the first call orderaudioPath is non-null and the whole body is skipped. It also
         // requires the recording file to exist with a nonzero length, so a press that produced no
         // data leaves the dialog in its "hold to talk" state.
+        // The recorder is stopped first, whether or not the recording is kept.
+        stopRecorder();
         if (orderaudioPath == null && orderaudioPath2 != null && new File(orderaudioPath2).exists() && new File(orderaudioPath2).length() > 0) {
             // The recording is promoted from the temporary path to the accepted path only here.
             // orderaudioPath being non-null is what makes the touch handler play instead of
             // record.
             orderaudioPath = orderaudioPath2;
-            // stop() is called before release(); the recorder is nulled so a later ACTION_DOWN
-            // does not stop it a second time.
-            if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
-            }
 
             // These views belong to the dialog layout held in vw, not to the activity; the local
             // names shadow the activity's injected fields of the same name.
@@ -1048,6 +1043,26 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
     @Override
     protected void initRequests() {
         super.initRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRecorder();
+        super.onDestroy();
+    }
+
+    // stop() is called before release(); the recorder is nulled so a later ACTION_DOWN does not
+    // stop it a second time.
+    private void stopRecorder() {
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
     }
 
     /**
