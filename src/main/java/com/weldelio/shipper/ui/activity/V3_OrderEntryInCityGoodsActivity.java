@@ -216,7 +216,7 @@ private   boolean iscomplete;
 	private TimeWheelPop timeWheelPop ;
 	private V3_DownBroadcastReceiver v3_DownBroadcastReceiver;
 	/**
-	 * This keeps a recording only once: orderaudioPath must still be null and the temporary file
+	 * This keeps a recording only once: it must not be the accepted one yet and the temporary file
 	 * must exist and be non-empty. The recorder is stopped first in any case; a kept recording
 	 * enables the submit, retry and delete buttons. It is called both on finger release and from
 	 * the 15-second timeout handler.
@@ -224,7 +224,7 @@ private   boolean iscomplete;
 	private void mediasuc(){
 		stopRecorder();
 		//判断录音成功
-		if(orderaudioPath==null&&orderaudioPath2!=null&&new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0){
+		if(orderaudioPath2!=null&&!orderaudioPath2.equals(orderaudioPath)&&new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0){
 			orderaudioPath = orderaudioPath2 ;
 			ImageView iv_orderaudio = (ImageView) vw.findViewById(R.id.iv_orderaudio);
 			TextView tv_orderaudio = (TextView) vw.findViewById(R.id.tv_orderaudio);
