@@ -183,12 +183,12 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
     private void mediasuc() {
 
         // This runs both from the 15-second timeout and from ACTION_UP, so it must be idempotent:
-        // after the first call orderaudioPath is non-null and the whole body is skipped. It also
-        // requires the recording file to exist with a nonzero length, so a press that produced no
-        // data leaves the dialog in its "hold to talk" state.
+        // after the first call orderaudioPath is the new recording and the whole body is skipped.
+        // It also requires the recording file to exist with a nonzero length, so a press that
+        // produced no data leaves the dialog in its "hold to talk" state.
         // The recorder is stopped first, whether or not the recording is kept.
         stopRecorder();
-        if (orderaudioPath == null && orderaudioPath2 != null && new File(orderaudioPath2).exists() && new File(orderaudioPath2).length() > 0) {
+        if (orderaudioPath2 != null && !orderaudioPath2.equals(orderaudioPath) && new File(orderaudioPath2).exists() && new File(orderaudioPath2).length() > 0) {
             // The recording is promoted from the temporary path to the accepted path only here.
             // orderaudioPath being non-null is what makes the touch handler play instead of
             // record.
