@@ -2,6 +2,7 @@ package com.weldelio.shipper.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -70,6 +71,16 @@ public class FrequentContactsTest {
         Robot.settle();
         assertEquals(before, TrucksTestSupport.rows(list, R.id.lv_content));
         assertEquals(before, kept());
+    }
+
+    /** A submit refused for an empty name leaves the button tappable, so the filled-in form can be sent. */
+    @Test
+    public void aRefusedSubmitLeavesTheButtonTappable() {
+        TrucksTestSupport.login(TrucksTestSupport.MOBILE, "123456");
+        V3_AddContactsActivity add = (V3_AddContactsActivity) Robot.start(new Intent(Robot.app(), V3_AddContactsActivity.class));
+        Robot.click(add, R.id.btn_sub);
+        assertEquals("请输入联系人姓名！", Robot.latestToast());
+        assertTrue(add.findViewById(R.id.btn_sub).isClickable());
     }
 
     private static String name(V3_ContactsListActivity list, int position) {
