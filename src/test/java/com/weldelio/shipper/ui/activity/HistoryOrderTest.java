@@ -3,6 +3,7 @@ package com.weldelio.shipper.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.weldelio.common.model.extra.InfoExtra;
 import com.weldelio.shipper.R;
 
 import org.junit.Test;
@@ -100,6 +102,24 @@ public class HistoryOrderTest {
                     cancelled.get("loadDate").getAsString());
             assertEquals("0", cancelled.get("loadDateType").getAsString());
         }
+    }
+
+    /** After copying an expired in-city order, pulling to refresh reloads the order rather than opening the copy again. */
+    @Test
+    public void refreshAfterACopyReloadsTheOrder() {
+        OrdersTestSupport.login();
+        JsonObject expired = OrdersTestSupport.publish();
+        synchronized (OrdersTestSupport.store()) {
+            expired.addProperty("status", "14");
+        }
+        V3_HistoryOrderInfo_YISHIXIAO_CN_Activity info = (V3_HistoryOrderInfo_YISHIXIAO_CN_Activity) Robot.start(OrdersTestSupport.withData(
+                V3_HistoryOrderInfo_YISHIXIAO_CN_Activity.class, new InfoExtra(OrdersTestSupport.id(expired))));
+        OrdersTestSupport.tap(info.findViewById(R.id.btn_EnableOrderinfo));
+        assertEquals(V3_OrderEntryInCityGoodsActivity.class.getName(),
+                shadowOf(Robot.app()).getNextStartedActivity().getComponent().getClassName());
+        info.refreshListener.onRefresh();
+        Robot.settle();
+        assertNull(shadowOf(Robot.app()).getNextStartedActivity());
     }
 
     /** Taps 重新启用 on the first row the history shows and chooses to re-enable: the entry screen opens with the order. */
