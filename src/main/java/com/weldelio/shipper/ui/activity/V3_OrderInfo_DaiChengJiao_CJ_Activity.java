@@ -608,9 +608,9 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
 
 
             int tuoguantifu = FormatUtils.strToInt(result.getIsAheadFeeManaged(), 0);
-            // Double.parseDouble throws on a null or non-numeric fee, unlike the strTo helpers
-            // used for the other fields. A zero amount shows no state label at all.
-            if (Double.parseDouble(result.getAheadFee()) == 0) {
+            // A null or non-numeric fee is read as 0, like the strTo helpers used for the other
+            // fields. A zero amount shows no state label at all.
+            if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
                 tvTiFuState.setText("");
             } else if (tiFuState == 1) {
                 // State 1 shows "(未托管)" only when the fee is marked managed; otherwise the label
@@ -632,7 +632,7 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
                 tvTiFuState.setText("");
             }
             int tuoguandaofu = FormatUtils.strToInt(result.getIsDeliveryFeeManaged(), 0);
-            if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
                 tvDaoFuState.setText("");
             } else if (daoFuState == 1) {
                 if (tuoguandaofu == 0) {
