@@ -907,9 +907,10 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
     @OnClick(R.id.iv_orderaudio_bofang)
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
-            // Stopping resets the flag but does not cancel a pending handler message. The next
-            // poll finds the stopped player and ends the loop.
+            // Stopping resets the flag and cancels a pending handler message, which ends the
+            // loop.
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);//文字布局出现
             fl_seekbar.setVisibility(View.GONE);//可控进度条消失
             iscomplete = false;
