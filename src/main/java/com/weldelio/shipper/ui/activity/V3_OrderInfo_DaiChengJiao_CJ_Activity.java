@@ -880,9 +880,9 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
             // After stop the player needs another prepare before it can restart; the next play tap
-            // builds a fresh player instead. The poll loop stops itself once the position stops
-            // advancing.
+            // builds a fresh player instead. The poll loop is cancelled here.
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
