@@ -795,14 +795,15 @@ public class V3_OrderInfo_DaiChengJiao_CN_Activity extends
     }
 
     /**
-     * Stopping playback resets the controls right away. The progress handler's next tick then
-     * finds the position unchanged or the flag cleared.
+     * Stopping playback resets the controls right away and cancels the progress handler's next
+     * tick.
      */
     @OnClick(R.id.iv_orderaudio_bofang)
     public void oniv_orderaudio_bofangClick() {
 
         if (mp != null) {
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
