@@ -839,7 +839,8 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
         if (orderaudioPath != null) {
             if (new File(orderaudioPath).exists()) {
                 // This assigns the field mp, which the seekbar handler and the stop button use. A
-                // previously created player is replaced without being released.
+                // previously created player is released first.
+                if (mp != null) mp.release();
                 mp = new MediaPlayer();
                 try {
                     mp.setDataSource(orderaudioPath);
@@ -915,6 +916,16 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
             fl_seekbar.setVisibility(View.GONE);//可控进度条消失
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_jinxing_lookDriver)
