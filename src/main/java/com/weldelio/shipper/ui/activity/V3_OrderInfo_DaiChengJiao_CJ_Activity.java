@@ -843,8 +843,8 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
             new File(V3_DialogOrder.IDCARD_AUDIO_ROOT_PATH).mkdirs();
         }
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
-            // Each tap creates a new player and replaces mp; an earlier player is not stopped or
-            // released here.
+            // Each tap creates a new player and replaces mp; an earlier player is released first.
+            if (mp != null) mp.release();
             mp = new MediaPlayer();
             try {
                 mp.setDataSource(orderaudioPath);
@@ -887,6 +887,16 @@ public class V3_OrderInfo_DaiChengJiao_CJ_Activity extends AutoTitleBarActivity 
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     public void onEventMainThread(V3_ReleaseOrderEvent event) {
