@@ -605,8 +605,9 @@ public class V3_OrderInfo_DaiZhiFu_CN_Activity extends AutoTitleBarActivity {
             new File(V3_DialogOrder.IDCARD_AUDIO_ROOT_PATH).mkdirs();
         }
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
-            // The field mp replaces any earlier player without releasing it. seekbarhandler reads
-            // this same field.
+            // The field mp replaces any earlier player, which is released first. seekbarhandler
+            // reads this same field.
+            if (mp != null) mp.release();
             mp = new MediaPlayer();
             try {
                 mp.setDataSource(orderaudioPath);
@@ -651,6 +652,16 @@ public class V3_OrderInfo_DaiZhiFu_CN_Activity extends AutoTitleBarActivity {
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_driver)
