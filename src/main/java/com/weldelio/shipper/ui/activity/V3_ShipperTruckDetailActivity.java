@@ -361,11 +361,11 @@ public class V3_ShipperTruckDetailActivity extends AutoOptionsSlidingActivity {
                 if (result != null) {
                     // 控制表 存在-删除熟车 不存在-添加熟车
                     String isFamiliarTruck = result.getIsFamiliarTruck();
-                    if (isFamiliarTruck.equals("0")) {// 添加熟车
+                    if (!"1".equals(isFamiliarTruck)) {// 添加熟车
                         result.setIsFamiliarTruck("1");
                         Toaster.showShortToast("添加成功");
 
-                    } else if (isFamiliarTruck.equals("1")) {// 删除熟车
+                    } else {// 删除熟车
                         result.setIsFamiliarTruck("0");
                     }
                     UpdatePageInfo(v3_TruckDetailResponse);
