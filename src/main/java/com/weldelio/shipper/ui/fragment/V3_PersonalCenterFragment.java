@@ -551,6 +551,9 @@ public class V3_PersonalCenterFragment extends BaseFragment {
         // A new logic instance is made on each click, and the current location is sent with the
         // action codes.
         clicklogic = new V5_AllClickLogic(getActivity());
+        if (CMemoryData.getLocDetail() == null) {
+            return;
+        }
         clicklogic.requestAllClick(V5_AllClickUtils.getRootAction(),
                 V5_AllClickUtils.getForkAction(),
                 CMemoryData.getLocDetail().getCityId(),
