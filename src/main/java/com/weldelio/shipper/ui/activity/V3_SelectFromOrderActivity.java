@@ -270,7 +270,7 @@ public class V3_SelectFromOrderActivity extends AutoOptionsSlidingActivity{
                 } else {
                     mAdapter.appendData(e.getData());
                 }
-                mRlmHandler.onLoadFinish(true);
+                mRlmHandler.onLoadFinish(e.getData().size() > 0);
             }else {
                 mRlmHandler.onLoadFinish(false);
             }
