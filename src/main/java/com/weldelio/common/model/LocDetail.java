@@ -34,7 +34,7 @@ public class LocDetail {
 	}
 
 	/**
-	 * BDLocation's province and city must be non-null, because replaceAll is called on them.
+	 * A null province or city from BDLocation is stored as null.
 	 */
 	public void setBDLocation(BDLocation bdLocation) {
 
@@ -43,10 +43,14 @@ public class LocDetail {
 		cityId = bdLocation.getCityCode();
 		provinceName = bdLocation.getProvince();
 		// This removes every 省 and 市 anywhere in the name, not just a trailing suffix.
-		provinceName = provinceName.replaceAll("省", "");
-		provinceName = provinceName.replaceAll("市", "");
+		if (provinceName != null) {
+			provinceName = provinceName.replaceAll("省", "");
+			provinceName = provinceName.replaceAll("市", "");
+		}
 		cityName = bdLocation.getCity();
-		cityName = cityName.replaceAll("市", "");
+		if (cityName != null) {
+			cityName = cityName.replaceAll("市", "");
+		}
 		districtName = bdLocation.getDistrict();
 		address = bdLocation.getAddrStr();
 		// The time text is parsed with the pattern yyyy-MM-dd HH:mm:ss into milliseconds.
