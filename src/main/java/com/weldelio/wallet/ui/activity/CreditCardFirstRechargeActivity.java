@@ -293,7 +293,7 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
                 // while typing (before == 0) or back before it while deleting. Deleting a plain
                 // digit moves the cursor back one.
                 int index = start + 1;
-                if (sb.charAt(start) == '-') {
+                if (start < sb.length() && sb.charAt(start) == '-') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -305,7 +305,7 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
                     }
                 }
                 et_phone.setText(sb.toString());
-                et_phone.setSelection(index);
+                et_phone.setSelection(Math.min(index, sb.length()));
             }
         }
 
