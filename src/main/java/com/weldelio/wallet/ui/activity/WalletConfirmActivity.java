@@ -168,11 +168,11 @@ public class WalletConfirmActivity extends BaseActivity {
             IsOpenPwdFree=userinfo.getIsopenpwdfree();
         }
         // A missing limit counts as 0. Then only a zero amount can use the password-free path.
-        int pwdfreeamt= FormatUtils.strToInt(WalletCMemoryData.getPwdfreeamt(),0);
+        double pwdfreeamt= FormatUtils.strToDouble(WalletCMemoryData.getPwdfreeamt(),0);
 
-        // strThree is the amount for most flows. The same 0 fallback applies, so a flow that never
-        // sets strThree is compared as 0 against the limit.
-        int money=FormatUtils.strToInt(strThree,0);
+        // strThree is the amount for most flows, read as a decimal. A flow that never sets strThree
+        // never counts as under the limit.
+        double money=FormatUtils.strToDouble(strThree,Double.MAX_VALUE);
         rl_payment=(RelativeLayout)findViewById(ResourceUtils.getIdByName(getApplication(), "id", "rl_payment"));
         //快速充值时不用输入支付密码
         if("2".equals(strOne)&&"1".equals(strSix)){
