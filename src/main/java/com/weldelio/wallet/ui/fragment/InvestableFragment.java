@@ -118,7 +118,7 @@ public class InvestableFragment extends BaseInvestFragment {
     public void onEventMainThread(GetProjectListEvent e) {
         // Ends the refresh animation on every reply, including those for other types or failures.
         srlData.setRefreshing(false);
-        if (e == null || e.getType() != type || !e.isSuccess()) return;
+        if (e == null || e.getType() != type || !e.isSuccess() || e.getPageIndex() != pageIndex) return;
 
         // Cleared only on success for this type; otherwise loading stays true and scroll paging is
         // blocked until pull-to-refresh.
