@@ -117,7 +117,7 @@ public class InvestmentFragment extends BaseInvestFragment {
         // Every project-list reply stops the spinner, even one meant for another tab or a failed
         // one.
         srlData.setRefreshing(false);
-        if (e == null || e.getType() != type || !e.isSuccess()) return;
+        if (e == null || e.getType() != type || !e.isSuccess() || e.getPageIndex() != pageIndex) return;
 
         // A failed or foreign reply leaves loading true, so further scroll loads wait for
         // pull-to-refresh.
