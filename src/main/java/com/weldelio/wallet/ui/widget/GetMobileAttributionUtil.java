@@ -33,10 +33,10 @@ public class GetMobileAttributionUtil {
 
 
     /**
-     * Null mobile or listener makes this a no-op; the latest listener replaces any earlier one for
-     * all pending requests.
+     * Null mobile or listener makes this a no-op; each network response goes to the listener of
+     * its own call.
      */
-    public void getAttribute(final String mobile,GetMobileAttributionListener listener){
+    public void getAttribute(final String mobile,final GetMobileAttributionListener listener){
         if(mobile!=null&&listener!=null){
             mListener = listener;
 
@@ -57,14 +57,14 @@ public class GetMobileAttributionUtil {
                     public void onSuccess(int i, Header[] headers, byte[] bytes) {
                         // Parsing also fills the cache, keyed by the telString the response
                         // returns rather than by the requested number.
-                        mListener.onReturnInfo(mobile, mApiInterface.parseData(bytes));
+                        listener.onReturnInfo(mobile, mApiInterface.parseData(bytes));
                     }
 
                     @Override
                     public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
                         // Network failures report the fixed unknown text and are not cached, so
                         // the next call requests again.
-                        mListener.onReturnInfo(mobile, FAIL_RESULT);
+                        listener.onReturnInfo(mobile, FAIL_RESULT);
 
                     }
 
