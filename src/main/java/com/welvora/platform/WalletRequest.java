@@ -2311,7 +2311,6 @@ public class WalletRequest implements WalletInterFace{
 						strRet="{\"resultcode\":\"1005\",\"data\":\"\"}";
 					else{
 						strRet="{\"resultcode\":\"1002\",\"data\":\"\"}";//待支付
-						Log.i("请求前原参数",WalletData);
 						String strRetBack=WalletRequestData.PostData(mActivityContext,DoPaymentOrderUrl,WalletData,Token,MerchantId,MerchantPrivateKey,PayPublicKey,Version);
 						strRetBack=strRetBack.replace("\r", "");
 						strRetBack=strRetBack.replace("\n", "");
@@ -2584,8 +2583,6 @@ public class WalletRequest implements WalletInterFace{
                 strRetBack = strRetBack.replace("\": \"","\":\"");
                 strRetBack = strRetBack.replace("\": ","\":");
 
-                // Logs the whole normalized reply under the WALLET_SDK tag.
-                Log.i("WALLET_SDK", "getSellOrder Result  >>>>>>>>>>>>>>>>>>" + strRetBack);
                 if (!Utils.isEmpty(strRetBack)) {
 
                     JSONObject json = new JSONObject(strRetBack);
@@ -3935,7 +3932,6 @@ public class WalletRequest implements WalletInterFace{
                     String BackResultCode = JsonData.getString("resultcode");
                     String BackData = JsonData.getString("data");
                     strRet = YesData(BackResultCode,BackData);
-                    Log.i("qwe", "strRet:" + strRet);
                 }
                 else
                 {
