@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.weldelio.shipper.ui.fragment.PersonalRobot;
 import com.weldelio.wallet.model.BridgingCenter;
 import com.weldelio.wallet.model.OrderInfo;
+import com.weldelio.wallet.model.extra.WalletInfoExtra;
+import com.weldelio.wallet.model.extra.base.BaseExtra;
+import com.weldelio.wallet.utils.CheckUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +88,18 @@ public class OrderPayTest {
         AllBillListActivity bills = WalletRobot.await(AllBillListActivity.class);
         assertNotNull("bill list", bills);
         assertTrue("unpaid freight listed", WalletRobot.until(() -> Robot.texts(WalletRobot.view(bills, "lv_billlist")).contains("未付款")));
+    }
+
+    /** Password-free payment covers amounts up to the limit (200.00) only: 800.00 still asks for the pay password. */
+    @Test
+    public void passwordFreeAsksAboveTheLimit() {
+        WalletRobot.user("13800000925", "钱付三", "510104199001010925", "147258", "1000").isopenpwdfree = "1";
+        Activity home = WalletRobot.enterWallet("13800000925");
+        if (BaseExtra.getExtraName() == null) {
+            BaseExtra.setExtraName(CheckUtils.nextExtraName());
+        }
+        Activity confirm = Robot.start(new Intent(home, SubPwdPayConfirmActivity.class).putExtra(BaseExtra.getExtraName(),
+                new WalletInfoExtra("1", "P925", "余额支付", "0", "1", "800.00", "")));
+        assertEquals(View.VISIBLE, WalletRobot.view(confirm, "rl_payment").getVisibility());
     }
 }
