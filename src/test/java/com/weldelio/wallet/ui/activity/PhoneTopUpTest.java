@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -64,5 +65,17 @@ public class PhoneTopUpTest {
         ListView list = (ListView) WalletRobot.view(records, "lv_content");
         assertTrue("listed", WalletRobot.until(() -> list.getChildCount() > 0 && Robot.texts(list).contains("未付款")));
         assertTrue(Robot.texts(list).toString(), Robot.texts(list).contains("话费充值"));
+    }
+
+    /** A dash typed where none belongs (after two digits) is dropped and the screen stays. */
+    @Test
+    public void strayDashIsDropped() {
+        WalletRobot.user("13800000926", "钱话三", "510104199001010926", "147258", "300");
+        WalletRobot.row(WalletRobot.enterWallet("13800000926"), "gv_user", "话费/流量");
+        PhonePayActivity pay = WalletRobot.await(PhonePayActivity.class);
+        assertNotNull("phone credit screen", pay);
+        WalletRobot.type(pay, "et_phonepay_mobile", "13");
+        ((EditText) WalletRobot.view(pay, "et_phonepay_mobile")).getText().append("-");
+        assertEquals("13", WalletRobot.text(pay, "et_phonepay_mobile"));
     }
 }
