@@ -318,8 +318,8 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 							// delete and the enable button all depend on this data.
 							response = e.getResult();
 							data = e.getResult().getResult();
-							version = response.getResult().getVersion();
 							if (e.getResult().getResult() != null) {
+								version = response.getResult().getVersion();
 								showInfo(e.getResult().getResult());
 							}
 						}
@@ -712,10 +712,10 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CJ_Activity extends AutoTitleBarActiv
 	 */
 	@OnClick(R.id.iv_orderaudio_bofang)
 	public void oniv_orderaudio_bofangClick() {
-		// Stopping swaps the seek bar back for the audio bar. The handler can still be polling the
-		// stopped player.
+		// Stopping swaps the seek bar back for the audio bar and cancels the handler's poll.
 		if (mp != null) {
 			mp.stop();
+			seekbarhandler.removeMessages(1);
 			fl_orderaudio.setVisibility(View.VISIBLE);
 			fl_seekbar.setVisibility(View.GONE);
 			iscomplete = false;
