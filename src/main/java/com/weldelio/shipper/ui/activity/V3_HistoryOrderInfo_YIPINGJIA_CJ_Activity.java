@@ -599,6 +599,9 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
         }
         if (orderaudioPath != null && new File(orderaudioPath).exists()) {
             // 播放音频文件
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             try {
                 mp.setDataSource(orderaudioPath);
@@ -662,10 +665,21 @@ public class V3_HistoryOrderInfo_YIPINGJIA_CJ_Activity extends
         // mp is null until playback has been started once.
         if (mp != null) {
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
     /**
      * 查看司机实时位置 停留.
