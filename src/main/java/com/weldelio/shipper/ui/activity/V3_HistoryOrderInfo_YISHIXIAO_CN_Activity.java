@@ -568,10 +568,10 @@ public class V3_HistoryOrderInfo_YISHIXIAO_CN_Activity extends AutoTitleBarActiv
     @OnClick(R.id.iv_orderaudio_bofang)
     public void oniv_orderaudio_bofangClick() {
 
-        // Stopping shows the play frame again. The pending poll message is not removed, so a later
-        // tick can still read this stopped player.
+        // Stopping shows the play frame again and removes the pending poll message.
         if (mp != null) {
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);
             fl_seekbar.setVisibility(View.GONE);
             iscomplete = false;
