@@ -216,19 +216,16 @@ private   boolean iscomplete;
 	private TimeWheelPop timeWheelPop ;
 	private V3_DownBroadcastReceiver v3_DownBroadcastReceiver;
 	/**
-	 * This keeps a recording only once: orderaudioPath must still be null and the temporary file
-	 * must exist and be non-empty. It then stops the recorder and enables the submit, retry and
-	 * delete buttons. It is called both on finger release and from the 15-second timeout handler.
+	 * This keeps a recording only once: it must not be the accepted one yet and the temporary file
+	 * must exist and be non-empty. The recorder is stopped first in any case; a kept recording
+	 * enables the submit, retry and delete buttons. It is called both on finger release and from
+	 * the 15-second timeout handler.
 	 */
 	private void mediasuc(){
+		stopRecorder();
 		//判断录音成功
-		if(orderaudioPath==null&&orderaudioPath2!=null&&new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0){
+		if(orderaudioPath2!=null&&!orderaudioPath2.equals(orderaudioPath)&&new File(orderaudioPath2).exists()&&new File(orderaudioPath2).length()>0){
 			orderaudioPath = orderaudioPath2 ;
-			if ( mMediaRecorder != null ) {
-				mMediaRecorder.stop();
-				mMediaRecorder.release();
-				mMediaRecorder = null;
-			}
 			ImageView iv_orderaudio = (ImageView) vw.findViewById(R.id.iv_orderaudio);
 			TextView tv_orderaudio = (TextView) vw.findViewById(R.id.tv_orderaudio);
 			TextView tv_order_audio_sumbit = (TextView) vw.findViewById(R.id.tv_order_audio_sumbit);
@@ -1012,6 +1009,22 @@ private   boolean iscomplete;
 	protected void initRequests() {
 		super.initRequests();
 	}
+	@Override
+	protected void onDestroy() {
+		stopRecorder();
+		super.onDestroy();
+	}
+	private void stopRecorder(){
+		if ( mMediaRecorder != null ) {
+			try {
+				mMediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			mMediaRecorder.release();
+			mMediaRecorder = null;
+		}
+	}
 
 	@OnClick(R.id.btn)
 	public void onbtnClick() {
@@ -1027,9 +1040,16 @@ private   boolean iscomplete;
 			requestAddInnerOrder();
 		}
 	}
+	private boolean isZeroPrice(String s){
+		try {
+			return Double.parseDouble(s)==0;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 	private void requestUpdateInnerOrder(){
 		// Checks run in order and only the first failure is reported. A price that is not a number
-		// throws in the zero check.
+		// is reported by the zero check.
 		if(loadDate.equals("")){//发货时间
 			Toaster.showShortToast("请选择发货时间");
 		}else if(StringUtils.isBlank(addressinfo.getPhone())||StringUtils.isBlank(addressinfo.getPhone_())){//电话
@@ -1040,7 +1060,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_UpdateInnerOrderParams params = new V3_UpdateInnerOrderParams();
@@ -1110,7 +1130,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
@@ -1177,7 +1197,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&(Double.parseDouble(et_jiage.getText().toString().trim())==0)) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();

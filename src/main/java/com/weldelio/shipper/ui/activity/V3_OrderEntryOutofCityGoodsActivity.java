@@ -183,21 +183,16 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
     private void mediasuc() {
 
         // This runs both from the 15-second timeout and from ACTION_UP, so it must be idempotent:
-        // after the first call orderaudioPath is non-null and the whole body is skipped. It also
-        // requires the recording file to exist with a nonzero length, so a press that produced no
-        // data leaves the dialog in its "hold to talk" state.
-        if (orderaudioPath == null && orderaudioPath2 != null && new File(orderaudioPath2).exists() && new File(orderaudioPath2).length() > 0) {
+        // after the first call orderaudioPath is the new recording and the whole body is skipped.
+        // It also requires the recording file to exist with a nonzero length, so a press that
+        // produced no data leaves the dialog in its "hold to talk" state.
+        // The recorder is stopped first, whether or not the recording is kept.
+        stopRecorder();
+        if (orderaudioPath2 != null && !orderaudioPath2.equals(orderaudioPath) && new File(orderaudioPath2).exists() && new File(orderaudioPath2).length() > 0) {
             // The recording is promoted from the temporary path to the accepted path only here.
             // orderaudioPath being non-null is what makes the touch handler play instead of
             // record.
             orderaudioPath = orderaudioPath2;
-            // stop() is called before release(); the recorder is nulled so a later ACTION_DOWN
-            // does not stop it a second time.
-            if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
-            }
 
             // These views belong to the dialog layout held in vw, not to the activity; the local
             // names shadow the activity's injected fields of the same name.
@@ -542,7 +537,7 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
             string = string + CATEGORY;
         // The blank check must come before parseDouble, which throws on "". A non-numeric value
         // still throws.
-        if (!weight.equals("") && Double.parseDouble(weight) != 0.0)
+        if (weight != null && !weight.equals("") && Double.parseDouble(weight) != 0.0)
             string = string + ",重" + weight + "吨";
         if (!volume.equals("") && Double.parseDouble(volume) != 0.0)
             string = string + "," + volume + "方";
@@ -814,8 +809,11 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
 
             mGoodsType = response.getResult().getCategory();
             // The codes are kept for the request and the dictionary labels for display. A code
-            // missing from a dictionary gives a null label.
+            // missing from a dictionary gives a null label, except the category, which falls back
+            // to empty.
             CATEGORY = CommonDataDict.getCategoryData().get(mGoodsType);
+            if (CATEGORY == null)
+                CATEGORY = "";
             mLoadWay = response.getResult().getLoadType();
             LoadWay = CommonDataDict.getLoadWayData().get(mLoadWay);
             mPakingStyle = response.getResult().getPackingStyle();
@@ -1045,6 +1043,26 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
     @Override
     protected void initRequests() {
         super.initRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRecorder();
+        super.onDestroy();
+    }
+
+    // stop() is called before release(); the recorder is nulled so a later ACTION_DOWN does not
+    // stop it a second time.
+    private void stopRecorder() {
+        if (mMediaRecorder != null) {
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
     }
 
     /**

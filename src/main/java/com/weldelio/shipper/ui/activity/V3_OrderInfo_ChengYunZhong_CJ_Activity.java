@@ -414,10 +414,10 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
             int tiFuState = FormatUtils.strToInt(result.getAheadFeeStatus(), 0);
             int daoFuState = FormatUtils.strToInt(result.getDeliveryFeeStatus(), 0);
             int isAheadFeeManaged = FormatUtils.strToInt(result.getIsAheadFeeManaged(), 0);
-            // Double.parseDouble throws on a null or non-numeric fee string. Unlike the
-            // strToInt/strToFloat helpers, it has no default value. A zero fee clears the status
+            // A null or non-numeric fee string is read as 0, like the strToInt/strToFloat
+            // helpers with their default value. A zero fee clears the status
             // label whatever the status is.
-            if (Double.parseDouble(result.getAheadFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getAheadFee(), 0.0) == 0) {
                 tvTiFuState.setText("");
             } else if (tiFuState == 1) {
                 if (isAheadFeeManaged == 0) {
@@ -437,7 +437,7 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
                 tvTiFuState.setText("");
             }
             int isDeliveryFeeManaged = FormatUtils.strToInt(result.getIsDeliveryFeeManaged(), 0);
-            if (Double.parseDouble(result.getDeliveryFee()) == 0) {
+            if (FormatUtils.strToDouble(result.getDeliveryFee(), 0.0) == 0) {
                 tvDaoFuState.setText("");
             } else if (daoFuState == 1) {
                 if (isDeliveryFeeManaged == 0) {
@@ -839,7 +839,8 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
         if (orderaudioPath != null) {
             if (new File(orderaudioPath).exists()) {
                 // This assigns the field mp, which the seekbar handler and the stop button use. A
-                // previously created player is replaced without being released.
+                // previously created player is released first.
+                if (mp != null) mp.release();
                 mp = new MediaPlayer();
                 try {
                     mp.setDataSource(orderaudioPath);
@@ -907,13 +908,24 @@ public class V3_OrderInfo_ChengYunZhong_CJ_Activity extends AutoTitleBarActivity
     @OnClick(R.id.iv_orderaudio_bofang)
     public void oniv_orderaudio_bofangClick() {
         if (mp != null) {
-            // Stopping resets the flag but does not cancel a pending handler message. The next
-            // poll finds the stopped player and ends the loop.
+            // Stopping resets the flag and cancels a pending handler message, which ends the
+            // loop.
             mp.stop();
+            seekbarhandler.removeMessages(1);
             fl_orderaudio.setVisibility(View.VISIBLE);//文字布局出现
             fl_seekbar.setVisibility(View.GONE);//可控进度条消失
             iscomplete = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekbarhandler.removeMessages(1);
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_jinxing_lookDriver)

@@ -270,7 +270,7 @@ public class V3_SelectFromOrderActivity extends AutoOptionsSlidingActivity{
                 } else {
                     mAdapter.appendData(e.getData());
                 }
-                mRlmHandler.onLoadFinish(true);
+                mRlmHandler.onLoadFinish(e.getData().size() > 0);
             }else {
                 mRlmHandler.onLoadFinish(false);
             }
@@ -278,6 +278,8 @@ public class V3_SelectFromOrderActivity extends AutoOptionsSlidingActivity{
             // Both the refresh spinner and the load-more footer are reset before the error toast.
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (mPage > 1)
+                mPage = mPage - 1;
             Toaster.showLongToast(e.getMsg());
         }
     }

@@ -293,7 +293,7 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
                 // while typing (before == 0) or back before it while deleting. Deleting a plain
                 // digit moves the cursor back one.
                 int index = start + 1;
-                if (sb.charAt(start) == '-') {
+                if (start < sb.length() && sb.charAt(start) == '-') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -305,7 +305,7 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
                     }
                 }
                 et_phone.setText(sb.toString());
-                et_phone.setSelection(index);
+                et_phone.setSelection(Math.min(index, sb.length()));
             }
         }
 
@@ -403,9 +403,9 @@ public class CreditCardFirstRechargeActivity extends CommonTitleBarActivity impl
             // number is sent.
             CardNo = CardNo.replace(" ", "");
 
-            // Both the local check of the fields and BankWatcher's own click state must allow the
-            // step.
-            if (isnext && bankWatcher.isClick()) {
+            // The local check of the fields, BankWatcher's own click state and a chosen bank must
+            // all allow the step.
+            if (isnext && bankWatcher.isClick() && BankCode != null) {
                 confirmLogic.PostPay(CardNo, money, "", "6", "CreditCardFirstRechargeActivity");
             }
         }
