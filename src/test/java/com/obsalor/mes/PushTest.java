@@ -54,7 +54,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * M3: a JPush custom message, delivered as the SDK does, goes through its strategy to a notification
+ * A JPush custom message, delivered as the SDK does, goes through its strategy to a notification
  * or the foreground dialog, is stored for the message center, and its notification's click opens
  * the screen V3_JpushHandleMsgAction picks.
  */

@@ -24,7 +24,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * T7: the main screen starts ShipperService's red-packet check; the check asks the stand-in, takes
+ * The main screen starts ShipperService's red-packet check; the check asks the stand-in, takes
  * the interval it gives for the alarm (whose action resolves to the service through the manifest),
  * and opens the red-packet page for a red packet the user has not seen.
  */

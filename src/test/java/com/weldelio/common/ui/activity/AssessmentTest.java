@@ -23,7 +23,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C4: an assessment of a driver submitted from the order history (without stars it is not sent)
+ * An assessment of a driver submitted from the order history (without stars it is not sent)
  * shows in that driver's totals; the legacy screen's ratings give the overall star and the legacy
  * totals' sub-ratings.
  */

@@ -20,7 +20,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C5: a complaint about the driver of an order reaches the stand-in; an empty one is not sent.
+ * A complaint about the driver of an order reaches the stand-in; an empty one is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StartCommands;
 import stub.start.Robot;
 
-/** S1: launch -> guide on the first run (resources downloaded), upgrade and maintenance dialogs. */
+/** Launch -> guide on the first run (resources downloaded), upgrade and maintenance dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

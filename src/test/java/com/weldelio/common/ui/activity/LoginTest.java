@@ -23,7 +23,7 @@ import stub.server.StartCommands;
 import stub.server.Store;
 import stub.start.Robot;
 
-/** S2: log in on the login screen, a wrong password, auto-login and switch login from the splash. */
+/** Log in on the login screen, a wrong password, auto-login and switch login from the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

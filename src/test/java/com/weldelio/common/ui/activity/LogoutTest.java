@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.start.Robot;
 
-/** S3: a request the server answers "not logged in" logs the user out and returns to the login screen. */
+/** A request the server answers "not logged in" logs the user out and returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -23,7 +23,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C6: "my points" opens the mall in the Cordova web view with a signed link the mall site accepts
+ * "my points" opens the mall in the Cordova web view with a signed link the mall site accepts
  * (it shows the user's points).
  */
 @RunWith(RobolectricTestRunner.class)

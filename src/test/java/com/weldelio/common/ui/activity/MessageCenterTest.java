@@ -26,7 +26,7 @@ import java.util.List;
 import stub.start.Robot;
 
 /**
- * M2: pushes stored in the message_center table are listed per major type in the local message
+ * Pushes stored in the message_center table are listed per major type in the local message
  * center, the detail lists them and marks them read; another user's messages are not shown.
  */
 @RunWith(RobolectricTestRunner.class)

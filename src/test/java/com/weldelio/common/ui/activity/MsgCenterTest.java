@@ -26,7 +26,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * M1: the message center lists what the stand-in keeps for the user and marks it read.
+ * The message center lists what the stand-in keeps for the user and marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterTest {

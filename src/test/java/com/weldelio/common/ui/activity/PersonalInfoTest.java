@@ -20,7 +20,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C2: the real-name page shows the stand-in's verdict (a rejection with its reason lets the user
+ * The real-name page shows the stand-in's verdict (a rejection with its reason lets the user
  * upload again); the identity page fills the registered address from the location.
  */
 @RunWith(RobolectricTestRunner.class)

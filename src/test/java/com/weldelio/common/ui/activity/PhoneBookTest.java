@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import stub.start.Robot;
 
 /**
- * C9: the local phone book: a category opens the list the stand-in keeps for the current city.
+ * The local phone book: a category opens the list the stand-in keeps for the current city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBookTest {

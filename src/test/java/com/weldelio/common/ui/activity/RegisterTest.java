@@ -40,7 +40,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C11: from the login screen through the service protocol to registration with the check code the
+ * From the login screen through the service protocol to registration with the check code the
  * stand-in issued (a wrong code is refused), the real-name and identity pages in registration mode
  * (skipped, or a photo submitted on the identity page), after which the new account is logged in,
  * remembered and on the main screen.

@@ -19,7 +19,7 @@ import stub.server.Store;
 import stub.start.Robot;
 
 /**
- * C3 and S3: in the settings the password is changed (a wrong old password or a mismatched
+ * In the settings the password is changed (a wrong old password or a mismatched
  * confirmation is refused), logging out returns to the login screen, and there the old password
  * fails while the new one logs in.
  */

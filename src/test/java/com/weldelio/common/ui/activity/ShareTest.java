@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * C8: share/download from the personal centre: WeChat goes through ShareManager, SMS opens the
+ * Share/download from the personal centre: WeChat goes through ShareManager, SMS opens the
  * contact list in share mode.
  */
 @RunWith(RobolectricTestRunner.class)

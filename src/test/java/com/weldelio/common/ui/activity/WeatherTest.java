@@ -29,7 +29,7 @@ import de.greenrobot.event.EventBus;
 import stub.start.Robot;
 
 /**
- * C7: from the home screen's more apps to the weather, which shows the stand-in's forecast for the
+ * From the home screen's more apps to the weather, which shows the stand-in's forecast for the
  * located city and, after choosing another city, for that one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * O3: the bid list shows the drivers' bids; choosing one leads to the deal protocol, and
+ * The bid list shows the drivers' bids; choosing one leads to the deal protocol, and
  * confirming it signs the deal (the order waits for that driver). A bid is told to the shipper in
  * the message center and by a push whose notification opens the order. The pay-split dialog
  * refuses amounts that do not add up to the freight and answers nothing.

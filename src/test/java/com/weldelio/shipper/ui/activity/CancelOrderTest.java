@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * P5: while an order waits for offers, cancelling it with "不需要发货了" cancels it on the stand-in;
+ * While an order waits for offers, cancelling it with "不需要发货了" cancels it on the stand-in;
  * a reason that means "I filled it in wrong" reopens the order in order entry instead, and the
  * changed order is sent as an update.
  */

@@ -16,7 +16,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * O9: a comment with an unrated item is refused with the screen's message and nothing is sent; a
+ * A comment with an unrated item is refused with the screen's message and nothing is sent; a
  * complete one is kept and shows in the comment list of the driver.
  */
 @RunWith(RobolectricTestRunner.class)

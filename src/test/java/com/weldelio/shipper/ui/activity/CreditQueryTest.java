@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import stub.start.Robot;
 
 /**
- * T6: a credit query of a known mobile shows the driver's result and the query history keeps the
+ * A credit query of a known mobile shows the driver's result and the query history keeps the
  * number; a number nobody registered is told so and opens nothing; a bad number is refused.
  */
 @RunWith(RobolectricTestRunner.class)

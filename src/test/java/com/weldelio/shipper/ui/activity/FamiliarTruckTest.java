@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.start.Robot;
 
 /**
- * T4: from the familiar-truck list, "添加熟车" lists the phone's contacts; adding a contact who
+ * From the familiar-truck list, "添加熟车" lists the phone's contacts; adding a contact who
  * drives here makes the driver's truck a familiar truck, which the list then shows; deleting it
  * (after the confirmation) empties the list again.
  */

@@ -20,7 +20,7 @@ import stub.server.TruckCommands;
 import stub.start.Robot;
 
 /**
- * T5: a frequent contact added (filled in from the stand-in's user of that mobile), edited and
+ * A frequent contact added (filled in from the stand-in's user of that mobile), edited and
  * deleted shows so in the list; an empty name or a bad mobile shows the screen's message and
  * nothing is sent.
  */

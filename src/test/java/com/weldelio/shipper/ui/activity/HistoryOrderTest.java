@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import stub.start.Robot;
 
 /**
- * O5: history lists the finished orders by tab; a cancelled order can be re-enabled (the entry
+ * History lists the finished orders by tab; a cancelled order can be re-enabled (the entry
  * screen opens with it, to be loaded 随到随走 or on a date picked there, and sends it: it is
  * publishing again) and an expired one deleted (it leaves the list).
  */

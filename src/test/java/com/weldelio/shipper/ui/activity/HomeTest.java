@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * P2: the home tab shows the stand-in's announcements and the home page's regular activity, whose
+ * The home tab shows the stand-in's announcements and the home page's regular activity, whose
  * image opens the activity's page; the publish tile opens order entry.
  */
 @RunWith(RobolectricTestRunner.class)

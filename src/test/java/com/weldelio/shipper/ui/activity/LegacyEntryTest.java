@@ -37,7 +37,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * P4: a legacy out-of-city order handed to its legacy entry screen to be copied is published
+ * A legacy out-of-city order handed to its legacy entry screen to be copied is published
  * again, with its goods category, as a new order that waits for offers; an order of the entry
  * screen, opened from its push, is edited there.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * O6: a per-status order screen shows an order of its status; given an order that has moved on
+ * A per-status order screen shows an order of its status; given an order that has moved on
  * (rated), it hands it to the screen of that status and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import de.greenrobot.event.EventBus;
 import stub.start.Robot;
 
 /**
- * P1: after logging in the main screen shows the home tab; each tab of the bottom bar shows its
+ * After logging in the main screen shows the home tab; each tab of the bottom bar shows its
  * own page (the truck list also when it is tapped before the map), and other screens' requests to
  * show the home or the personal tab are followed.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * T2: finding trucks for an order's route (成都 → 西安, as the order screens open it) counts the
+ * Finding trucks for an order's route (成都 → 西安, as the order screens open it) counts the
  * matching trucks, lists them, and a row opens the truck's detail.
  */
 @RunWith(RobolectricTestRunner.class)

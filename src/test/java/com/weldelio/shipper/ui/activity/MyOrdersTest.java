@@ -18,7 +18,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * O1: the orders tab of the main screen lists the shipper's published orders by status tab and
+ * The orders tab of the main screen lists the shipper's published orders by status tab and
  * opens an order's detail; confirming receipt of a delivered order moves it to the history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * O2: the order detail shows a published order, its actions for the quoting state and the drivers
+ * The order detail shows a published order, its actions for the quoting state and the drivers
  * who viewed it; cancelling through the title-bar menu (reason 3, as the cancel screen answers)
  * turns it into a cancelled order with delete and re-enable; with two details open, one above the
  * other, the cancel acts only on the order of the one that asked.

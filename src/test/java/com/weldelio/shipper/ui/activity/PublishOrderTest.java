@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * P3: an order filled in on order entry (route from the area picker, a municipality's district
+ * An order filled in on order entry (route from the area picker, a municipality's district
  * among it, date, goods, truck, fee) goes through the freight deposit question to the stand-in and
  * the waiting map shows it; submitting with a required field missing shows the screen's message
  * and sends nothing.

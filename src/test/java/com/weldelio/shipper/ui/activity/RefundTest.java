@@ -18,7 +18,7 @@ import stub.server.OrderCommands;
 import stub.start.Robot;
 
 /**
- * O7: a driver's refund request shows in the refund screen with its reason and remark; the
+ * A driver's refund request shows in the refund screen with its reason and remark; the
  * shipper's refusal is kept and the order detail then shows it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.OrderCommands;
 import stub.start.Robot;
 
-/** O4: the grab list shows the drivers who want the order; assigning one makes them its driver. */
+/** The grab list shows the drivers who want the order; assigning one makes them its driver. */
 @RunWith(RobolectricTestRunner.class)
 public class RushOrderListTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.start.Robot;
 
-/** O8: confirming receipt only (no freight payment) finishes the order, which goes to history. */
+/** Confirming receipt only (no freight payment) finishes the order, which goes to history. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportFeePayConfirmTest {
 

@@ -21,7 +21,7 @@ import stub.server.TruckCommands;
 import stub.start.Robot;
 
 /**
- * T3: a truck's detail shows the driver and truck; "添加熟车" makes it a familiar truck of the user
+ * A truck's detail shows the driver and truck; "添加熟车" makes it a familiar truck of the user
  * on the stand-in, "删除熟车" (after the confirmation) removes it again; the position row opens
  * the driver's location.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * T1: the trucks-around tab shows the stand-in's trucks near the device's position on the map
+ * The trucks-around tab shows the stand-in's trucks near the device's position on the map
  * (a truck standing alone is a marker that opens its detail) and in the list, and the two switch.
  */
 @RunWith(RobolectricTestRunner.class)

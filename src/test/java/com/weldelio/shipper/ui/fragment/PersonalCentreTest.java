@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.start.Robot;
 
 /**
- * C1: the personal centre shows the stand-in's data for the logged-in user; signing in adds a
+ * The personal centre shows the stand-in's data for the logged-in user; signing in adds a
  * record to the sign-in history, and a second sign-in the same day is refused.
  */
 @RunWith(RobolectricTestRunner.class)

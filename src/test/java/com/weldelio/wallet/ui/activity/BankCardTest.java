@@ -21,7 +21,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W2: a card added from the card list with the SMS code the platform sent to the bank mobile shows
+ * A card added from the card list with the SMS code the platform sent to the bank mobile shows
  * in the list and can be unbound; a wrong SMS code binds nothing.
  */
 @RunWith(RobolectricTestRunner.class)

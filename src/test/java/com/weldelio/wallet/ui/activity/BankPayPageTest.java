@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stub.start.Robot;
 
 /**
- * W13: the bank payment page opens in the Cordova view with the address the payment answer names;
+ * The bank payment page opens in the Cordova view with the address the payment answer names;
  * the page's own "return" (AppClient) closes it, and the back key asks before leaving.
  */
 @RunWith(RobolectricTestRunner.class)

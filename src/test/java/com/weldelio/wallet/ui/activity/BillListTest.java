@@ -17,7 +17,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W10: the bill list of the wallet shows the user's bills as the platform keeps them; a bill opens
+ * The bill list of the wallet shows the user's bills as the platform keeps them; a bill opens
  * its detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W9: game coins above the balance are refused on the screen; within it the order is made for the
+ * Game coins above the balance are refused on the screen; within it the order is made for the
  * game account, the pay password pad sends the payment and the platform leaves it unpaid; good-luck
  * coins need a well formed mobile before an order is made.
  */

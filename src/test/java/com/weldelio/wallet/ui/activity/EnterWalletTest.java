@@ -15,7 +15,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W1: a new wallet user entering the wallet from the home tile is led through the agreement and
+ * A new wallet user entering the wallet from the home tile is led through the agreement and
  * setting the pay password to the wallet home with the balance the platform keeps; a confirmation
  * that differs from the first entry is refused and nothing is set.
  */

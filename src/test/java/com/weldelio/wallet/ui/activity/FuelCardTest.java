@@ -19,7 +19,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W8: a fuel card number that is not a Sinopec card shows the screen's message and keeps the
+ * A fuel card number that is not a Sinopec card shows the screen's message and keeps the
  * charge button off; a valid card and amount make an order, the pay password pad sends the
  * payment, which the platform leaves unpaid, and the charge history lists the order as 待付款.
  */

@@ -26,7 +26,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W12: the investment pages list the platform's projects and the user's running investments; a
+ * The investment pages list the platform's projects and the user's running investments; a
  * project opens its investment records, an investment its details. A project takes an investment
  * within its terms, paid with the pay password from the balance, and refuses one above what is left
  * of its quota.

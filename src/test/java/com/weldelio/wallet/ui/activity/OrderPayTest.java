@@ -27,7 +27,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W11: the freight of an order, handed to the wallet the way the order screens do
+ * The freight of an order, handed to the wallet the way the order screens do
  * (BridgingCenter.OrderJumpWallet), shows with its amount; the payment order is made for the
  * driver, the pay password pad sends the payment from the balance, which the platform leaves
  * unpaid, and the bill list shows it as 未付款.

@@ -15,7 +15,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W3: from the wallet settings a wrong old pay password is refused, the right one lets the
+ * From the wallet settings a wrong old pay password is refused, the right one lets the
  * password be changed; "forgot password" resets it with the ID number and the SMS code the
  * platform sent. Each time the platform then checks the new password.
  */

@@ -20,7 +20,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W7: phone credit for a badly formed mobile is refused on the screen; for the user's mobile the
+ * Phone credit for a badly formed mobile is refused on the screen; for the user's mobile the
  * order is created, the pay password pad sends the payment, which the platform leaves unpaid
  * (扣钱失败), and the top-up history lists the order as 未付款.
  */

@@ -21,7 +21,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W4: a recharge from the wallet home takes a whole-yuan amount only, is confirmed on the pay
+ * A recharge from the wallet home takes a whole-yuan amount only, is confirmed on the pay
  * password pad, stored by the platform and paid on the bank's page, which leaves it unpaid: the
  * recharge history lists it as 待支付. A bank that confirms card payments by SMS refuses a wrong
  * code, and with the right one the payment still ends unpaid.

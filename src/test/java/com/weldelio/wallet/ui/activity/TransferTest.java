@@ -21,7 +21,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W6: a transfer to another wallet user's mobile is checked against the balance the screen shows,
+ * A transfer to another wallet user's mobile is checked against the balance the screen shows,
  * confirmed with the pay password and kept by the platform as created, not yet moved; when the
  * balance the platform keeps has dropped meanwhile, the transfer is refused with 账户余额不足.
  */

@@ -20,7 +20,7 @@ import stub.server.WalletServer;
 import stub.start.Robot;
 
 /**
- * W5: a withdrawal below the minimum or above what can be withdrawn is stopped on the screen; one
+ * A withdrawal below the minimum or above what can be withdrawn is stopped on the screen; one
  * within is confirmed with the pay password, held by the platform (not remitted) and listed as 未汇款.
  */
 @RunWith(RobolectricTestRunner.class)
