@@ -77,7 +77,7 @@ public class TruckCommands {
         }
         s.store.parts.put("trucks", st);
 
-        // ---- T1 trucks around ----
+        // ---- trucks around ----
         s.add("ownerTruckCommandV220.getNearbyTruckListToMapV210", call -> {
             JsonObject p = p(call);
             String user = call.user().mobile;
@@ -142,7 +142,7 @@ public class TruckCommands {
             return r;
         });
 
-        // ---- T2 trucks for a route ----
+        // ---- trucks for a route ----
         s.add("ownerTruckCommand.countMatchingTruck", call -> {
             JsonObject p = p(call);
             call.user();
@@ -161,7 +161,7 @@ public class TruckCommands {
             return truckPage(st, call, found, user, s(p, "page"));
         });
 
-        // ---- T3 truck detail, driver positions, familiar trucks ----
+        // ---- truck detail, driver positions, familiar trucks ----
         s.add("ownerTruckCommand.getTruckDetail", call -> {
             JsonObject p = p(call);
             String user = call.user().mobile;
@@ -278,7 +278,7 @@ public class TruckCommands {
             return r;
         });
 
-        // ---- T5 frequent contacts ----
+        // ---- frequent contacts ----
         s.add("userCenterCommand.frequentContactsList", call -> {
             JsonObject p = p(call);
             List<JsonObject> found = new ArrayList<>();
@@ -388,7 +388,7 @@ public class TruckCommands {
             return new JsonObject();
         });
 
-        // ---- T6 credit ----
+        // ---- credit ----
         s.add("userCenterCommand.userIsExist", call -> {
             call.user();
             String mobile = s(p(call), "mobile");
@@ -519,7 +519,7 @@ public class TruckCommands {
             return r;
         });
 
-        // ---- T7 red-packet check ----
+        // ---- red-packet check ----
         s.add("orderCommand.isUserRedBag", call -> {
             String me = call.user().mobile;
             JsonArray list = new JsonArray();
