@@ -98,7 +98,7 @@ public class OptionsSlidingLogic extends BaseLogic {
             if (!isThirdLevel) {
                 mRightCityAdapter.setSelectedPosition(position);
                 mRightCityAdapter.notifyDataSetChanged();
-                CityItem firstLevel = (CityItem) mRightCityAdapter.getItem(position);
+                CityItem firstLevel = mRightCityAdapter.getItem(position);
                 if (FIRST_LEVEL_UNLIMITED_ID.equals(firstLevel.getCityId())) {
                     onFinishCities(firstLevel, null, null);
                 } else {
@@ -115,7 +115,7 @@ public class OptionsSlidingLogic extends BaseLogic {
                 // the right adapter, since each stored it when its list was filled.
                 CityItem firstLevel = mLeftCityAdapter.getFirstLevel();
                 CityItem secondLevel = mRightCityAdapter.getSecondLevel();
-                CityItem thirdLevel = (CityItem) mRightCityAdapter.getItem(position);
+                CityItem thirdLevel = mRightCityAdapter.getItem(position);
                 // The unlimited third-level entry is matched by name, not by id. Picking it
                 // finishes at city depth.
                 if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(thirdLevel.getCityName())) {
@@ -131,7 +131,7 @@ public class OptionsSlidingLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstLevel = mLeftCityAdapter.getFirstLevel();
-            CityItem secondLevel = (CityItem) mLeftCityAdapter.getItem(position);
+            CityItem secondLevel = mLeftCityAdapter.getItem(position);
             // The unlimited second-level entry ends the pick at province depth without loading
             // counties.
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(secondLevel.getCityName())) {
@@ -147,7 +147,7 @@ public class OptionsSlidingLogic extends BaseLogic {
                 tvSwitchToFirstLevelInvisible.setVisibility(View.INVISIBLE);
                 mLeftCityAdapter.setSelectedPosition(position);
                 mLeftCityAdapter.notifyDataSetChanged();
-                CityItem cityItem = (CityItem) mLeftCityAdapter.getItem(position);
+                CityItem cityItem = mLeftCityAdapter.getItem(position);
                 ArrayList<CityItem> thirdLevelCities = AreaDataDict.getThirdLevel(cityItem, isThirdLevelUnlimitedAllowed);
                 if (!ListUtils.isEmpty(thirdLevelCities)) {
                     mRightCityAdapter.setSecondLevel(secondLevel);
@@ -169,7 +169,7 @@ public class OptionsSlidingLogic extends BaseLogic {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             mRightPlateNumberAdapter.setSelectedPosition(position);
             mRightPlateNumberAdapter.notifyDataSetChanged();
-            String rightPlatenUmber = (String) mRightPlateNumberAdapter.getItem(position);
+            String rightPlatenUmber = mRightPlateNumberAdapter.getItem(position);
             // The letter list is rebuilt from the same array on every region click. The region is
             // stored for the left handler. If the array is empty, the previously stored region is
             // kept.
@@ -186,7 +186,7 @@ public class OptionsSlidingLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             String rightPlateNumber = mLeftPlateNumberAdapter.getRightPlateNumber();
-            String leftPlateNumber = (String) mLeftPlateNumberAdapter.getItem(position);
+            String leftPlateNumber = mLeftPlateNumberAdapter.getItem(position);
             // The plate is the region text followed by the letter, e.g. "X" + "Y" gives "XY".
             onFinishPlateNumber(rightPlateNumber, leftPlateNumber);
         }
@@ -196,7 +196,7 @@ public class OptionsSlidingLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             AutoOptionsSlidingActivity.Type optionType = mBottomCommonAdapter.getOptionType();
-            OptionItem optionItem = (OptionItem) mBottomCommonAdapter.getItem(position);
+            OptionItem optionItem = mBottomCommonAdapter.getItem(position);
             onFinishBottomCommons(optionType, optionItem);
         }
     };
@@ -205,7 +205,7 @@ public class OptionsSlidingLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             AutoOptionsSlidingActivity.Type optionType = mRightTextAdapter.getOptionType();
-            OptionItem optionItem = (OptionItem) mRightTextAdapter.getItem(position);
+            OptionItem optionItem = mRightTextAdapter.getItem(position);
             onFinishRightFilters(optionType, optionItem);
         }
     };
@@ -213,7 +213,7 @@ public class OptionsSlidingLogic extends BaseLogic {
     private AdapterView.OnItemClickListener mOnRightStarClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            OptionItem optionItem = (OptionItem) mRightStarAdapter.getItem(position);
+            OptionItem optionItem = mRightStarAdapter.getItem(position);
             // The star adapter holds no option type, so the type is fixed here.
             onFinishRightFilters(AutoOptionsSlidingActivity.Type.FIVE_STAR_GRADE, optionItem);
         }

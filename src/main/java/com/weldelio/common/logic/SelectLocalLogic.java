@@ -50,7 +50,7 @@ public class SelectLocalLogic extends BaseLogic {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            CityItem firstLevel = (CityItem) selectLocalProvinceAdapter.getItem(position);
+            CityItem firstLevel = selectLocalProvinceAdapter.getItem(position);
             // 第一级城市的不限（全国）
             if (FIRST_LEVEL_UNLIMITED_ID.equals(firstLevel.getCityId())) {
                 onFinishCities(firstLevel, null, null);
@@ -85,7 +85,7 @@ public class SelectLocalLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstLevel = selectLocalProvinceAdapter.getFirstLevel();
-            CityItem secondLevel = (CityItem) selectLocalCityAdapter
+            CityItem secondLevel = selectLocalCityAdapter
                 .getItem(position);
             // 第二级城市的不限
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(secondLevel.getCityName())) {
@@ -118,7 +118,7 @@ public class SelectLocalLogic extends BaseLogic {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstLevel = selectLocalProvinceAdapter.getFirstLevel();
             CityItem secondLevel = selectLocalCityAdapter.getSecondLevel();
-            CityItem thirdLevel = (CityItem) selectLocalAreaAdapter
+            CityItem thirdLevel = selectLocalAreaAdapter
                 .getItem(position);
             // 第三级城市的不限
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(thirdLevel.getCityName())) {

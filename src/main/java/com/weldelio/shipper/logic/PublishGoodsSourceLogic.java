@@ -173,7 +173,7 @@ public class PublishGoodsSourceLogic extends GridOptionDialogLogic {
                 // The position indexes the adapter's current items, and the chosen address
                 // overwrites the field's text.
                 ppwDepartAddress.dismiss();
-                DepartAddressHistory add = (DepartAddressHistory) departAdapter.getItem(position);
+                DepartAddressHistory add = departAdapter.getItem(position);
                 et.setText(add.getAddress());
             }
         });
@@ -201,7 +201,7 @@ public class PublishGoodsSourceLogic extends GridOptionDialogLogic {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ppwDestAddress.dismiss();
-                DestAddressHistory add = (DestAddressHistory) destAdapter.getItem(position);
+                DestAddressHistory add = destAdapter.getItem(position);
                 et.setText(add.getAddress());
             }
         });

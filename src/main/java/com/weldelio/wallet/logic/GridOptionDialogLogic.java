@@ -200,7 +200,7 @@ public class GridOptionDialogLogic extends BaseLogic {
     private AdapterView.OnItemClickListener mSelectProvinceOnItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            CityItem firstLevelCityItem = (CityItem) selectLocalProvinceAdapter.getItem(position);
+            CityItem firstLevelCityItem = selectLocalProvinceAdapter.getItem(position);
             // The unlimited item ends the selection at once with only the first level.
             if (FIRST_LEVEL_UNLIMITED_ID.equals(firstLevelCityItem.getCityId())) {
                 ppwSelectCityOptions.dismiss();
@@ -262,7 +262,7 @@ public class GridOptionDialogLogic extends BaseLogic {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem selectedfirstLevelItems = selectLocalProvinceAdapter.getFirstLevel();
-            CityItem selectedSecondLevelItems = (CityItem) selectLocalCityAdapter.getItem(position);
+            CityItem selectedSecondLevelItems = selectLocalCityAdapter.getItem(position);
             // "全境" means the whole region, so only the parent level is reported.
             if ("全境".equals(selectedSecondLevelItems.getCityName())) {
                 ppwSelectCityOptions.dismiss();
@@ -295,7 +295,7 @@ public class GridOptionDialogLogic extends BaseLogic {
 
             CityItem selectedfirstLevelItems = selectLocalProvinceAdapter.getFirstLevel();
             CityItem selectedSecondLevelItems = selectLocalCityAdapter.getSecondLevel();
-            CityItem selectedThirdLevelItems = (CityItem) selectLocalAreaAdapter.getItem(position);
+            CityItem selectedThirdLevelItems = selectLocalAreaAdapter.getItem(position);
             // Picking "全境" at the third level reports the first and second levels only.
             if ("全境".equals(selectedThirdLevelItems.getCityName())) {
                 ppwSelectCityOptions.dismiss();

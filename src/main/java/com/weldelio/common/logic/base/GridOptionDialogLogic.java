@@ -736,7 +736,7 @@ public class GridOptionDialogLogic extends RefreshLayoutLogic   implements GridO
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            CityItem firstLevel = (CityItem) selectLocalProvinceAdapter.getItem(position);
+            CityItem firstLevel = selectLocalProvinceAdapter.getItem(position);
             // The nationwide entry is recognised by its id, not its name, and ends the pick with
             // only the first level set.
             if (FIRST_LEVEL_UNLIMITED_ID.equals(firstLevel.getCityId())) { // 选了全国，不再选择二、三级地区
@@ -809,7 +809,7 @@ public class GridOptionDialogLogic extends RefreshLayoutLogic   implements GridO
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstLevel = selectLocalProvinceAdapter.getFirstLevel();
-            CityItem secondLevel = (CityItem) selectLocalCityAdapter.getItem(position);
+            CityItem secondLevel = selectLocalCityAdapter.getItem(position);
             Logger.i("oye", "click");
             // A pick whose name equals NONE_FIRST_LEVEL_UNLIMITED_NAME ends at the first level and
             // skips the third-level step.
@@ -851,7 +851,7 @@ public class GridOptionDialogLogic extends RefreshLayoutLogic   implements GridO
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstLevel = selectLocalProvinceAdapter.getFirstLevel();
             CityItem secondLevel = selectLocalCityAdapter.getSecondLevel();
-            CityItem thirdLevel = (CityItem) selectLocalAreaAdapter.getItem(position);
+            CityItem thirdLevel = selectLocalAreaAdapter.getItem(position);
             // The unrestricted area entry returns the first and second levels with no third level.
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(thirdLevel.getCityName())) { // 选了不限，只返回一、二级地区
 

@@ -345,7 +345,7 @@ public class V4_SubmitAssessmentActivity extends AutoTitleBarActivity {
         public void performClick(View v, int position) {
             // An empty entry is the add cell and opens the picker. Any other entry opens the
             // preview at that position.
-            String path = (String) mGridViewAdapter.getItem(position);
+            String path = mGridViewAdapter.getItem(position);
             if (StringUtils.isEmpty(path)) {
                 //打开相册
                 jumpToSelectPicture();

@@ -130,7 +130,7 @@ public class V4_GoodsTypeSelectPopWindowManeger {
             // Clearing the box fires afterTextChanged. isClickItem is set first so the watcher
             // returns early and does not overwrite goodsType or mark the type as custom.
             etCustomGoodsType.setText("");
-            goodsType = ((OptionItem) mAdapter.getItem(position)).getTextDeception();
+            goodsType = mAdapter.getItem(position).getTextDeception();
             mAdapter.updataSelected(goodsType);
             popupWindow.dismiss();
 

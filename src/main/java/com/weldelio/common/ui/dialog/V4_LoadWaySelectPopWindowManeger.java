@@ -106,8 +106,8 @@ public class V4_LoadWaySelectPopWindowManeger {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Set before dismiss so the dismiss listener reports a selection.
             isClickItemToClose = true;
-            loadWayId = ((OptionItem) mAdapter.getItem(position)).getCode();
-            loadWayName = ((OptionItem) mAdapter.getItem(position)).getTextDeception();
+            loadWayId = mAdapter.getItem(position).getCode();
+            loadWayName = mAdapter.getItem(position).getTextDeception();
             mAdapter.updataSelected(loadWayId);
             popupWindow.dismiss();
 

@@ -143,7 +143,7 @@ public class V4_PakingTypeSelectPopWindowManeger {
             // watcher leaves pakingType and isCustomPakingType as set by the item click instead of
             // marking an empty custom type.
             etCustomPakingType.setText("");
-            pakingType = ((OptionItem) mAdapter.getItem(position)).getTextDeception();
+            pakingType = mAdapter.getItem(position).getTextDeception();
             mAdapter.updataSelected(pakingType);
             popupWindow.dismiss();
         }

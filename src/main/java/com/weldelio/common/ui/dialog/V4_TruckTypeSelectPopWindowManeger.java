@@ -312,7 +312,7 @@ public class V4_TruckTypeSelectPopWindowManeger {
             Logger.i("oye","车型列表选项点击");
             // The cast assumes the adapter holds only TruckTypeInfo items, which is what update()
             // was given.
-            selectedTruckType = (TruckTypeInfo) truckTypeSelectAdapter.getItem(position);
+            selectedTruckType = truckTypeSelectAdapter.getItem(position);
             truckTypeSelectAdapter.updataSelect(selectedTruckType);
         }
     };
@@ -321,7 +321,7 @@ public class V4_TruckTypeSelectPopWindowManeger {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Logger.i("oye","车长列表选项点击");
-            selectedTruckLength = (TruckLengthInfo) truckLengthSelectAdapter.getItem(position);
+            selectedTruckLength = truckLengthSelectAdapter.getItem(position);
             truckLengthSelectAdapter.updataSelect(selectedTruckLength);
         }
     };

@@ -484,7 +484,7 @@ public abstract class AutoOptionsSlidingActivity extends AutoTitleBarActivity {
             // The type is read back from the adapter because this listener is one shared field and
             // cannot see the argument passed to showGoodsTypeOptiosPopWindows.
             Type type = mAdapter.getOptionType();
-            OptionItem optionItem = (OptionItem) mAdapter.getItem(position);
+            OptionItem optionItem = mAdapter.getItem(position);
             mSlidingLogic.onFinishBottomCommons(type, optionItem);
             ppwSelectCityOptions.dismiss();
         }
@@ -588,7 +588,7 @@ public abstract class AutoOptionsSlidingActivity extends AutoTitleBarActivity {
     private AdapterView.OnItemClickListener mSelectProvinceOnItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            CityItem firstCityItem = (CityItem) selectLocalProvinceAdapter.getItem(position);
+            CityItem firstCityItem = selectLocalProvinceAdapter.getItem(position);
             selectLocalProvinceAdapter.setFirstLevel(firstCityItem);
             // Picking the unlimited province finishes right away with only the first level.
             if (FIRST_LEVEL_UNLIMITED_ID.equals(firstCityItem.getCityId())) {
@@ -657,7 +657,7 @@ public abstract class AutoOptionsSlidingActivity extends AutoTitleBarActivity {
             // The province comes from the adapter's stored selection, which the province click or
             // the special path set earlier.
             CityItem firstCityItem = selectLocalProvinceAdapter.getFirstLevel();
-            final CityItem secondCityItem = (CityItem) selectLocalCityAdapter.getItem(position);
+            final CityItem secondCityItem = selectLocalCityAdapter.getItem(position);
             Logger.i("oye","click");
             // The unlimited entry at this level finishes with the province alone.
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(secondCityItem.getCityName())) {
@@ -692,7 +692,7 @@ public abstract class AutoOptionsSlidingActivity extends AutoTitleBarActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             CityItem firstCityItem = selectLocalProvinceAdapter.getFirstLevel();
             CityItem secondCityItem = selectLocalCityAdapter.getSecondLevel();
-            CityItem thirdCityItem = (CityItem) selectLocalAreaAdapter.getItem(position);
+            CityItem thirdCityItem = selectLocalAreaAdapter.getItem(position);
             // The unlimited area entry finishes with province and city only.
             if (AreaDataDict.NONE_FIRST_LEVEL_UNLIMITED_NAME.equals(thirdCityItem.getCityName())) {
                 ppwSelectCityOptions.dismiss();

@@ -302,7 +302,7 @@ public class CommentListActivity extends AutoOptionsSlidingActivity implements S
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         dismissPpw();
 
-                        CommentListLoigc.StarLevel item = (CommentListLoigc.StarLevel) adapter.getItem(position);
+                        CommentListLoigc.StarLevel item = adapter.getItem(position);
 
                         // The choice goes only to mTempStarLevel; mCurrentStarLevel is left as it
                         // was, so a later pull-to-refresh or load-more uses the earlier level.

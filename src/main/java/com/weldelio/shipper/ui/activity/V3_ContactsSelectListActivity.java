@@ -215,8 +215,8 @@ public class V3_ContactsSelectListActivity extends AutoTitleBarActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Order: report the pick to the logic, mark it selected, post the item object to
             // EventBus subscribers, then close.
-            mLogic.getSelectContacts(((ContactsListItemData) mAdapter.getItem(position)).getContactsId());
-            mAdapter.updataSelect(((ContactsListItemData) mAdapter.getItem(position)).getContactsId());
+            mLogic.getSelectContacts(mAdapter.getItem(position).getContactsId());
+            mAdapter.updataSelect(mAdapter.getItem(position).getContactsId());
             EventBus.getDefault().post(mAdapter.getItem(position));
             finish();
         }

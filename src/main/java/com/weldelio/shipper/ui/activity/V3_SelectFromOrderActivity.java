@@ -24,7 +24,6 @@ import com.weldelio.shipper.R;
 import com.weldelio.shipper.adapter.V3_selectfromOrderAdapter;
 import com.weldelio.shipper.logic.V3_MyOrderLogic;
 import com.weldelio.shipper.logic.V3_OrderLogic;
-import com.weldelio.shipper.model.MyOrderListItem;
 import com.weldelio.shipper.model.event.MyOrderListEvent;
 import com.weldelio.shipper.model.event.V3_GetInnerOrderDetailEvent;
 import com.weldelio.shipper.model.event.V3_GetOuterOrderDetailEvent;
@@ -289,7 +288,7 @@ public class V3_SelectFromOrderActivity extends AutoOptionsSlidingActivity{
         public void performClick(View v, int position) {
             // Only the status check is sent here. The row is marked later, by the reply handler.
             v3_orderlogic.JudgeOrderStatus(
-                    ((MyOrderListItem) mAdapter.getItem(position)).getOrderId()
+                    mAdapter.getItem(position).getOrderId()
 
             );
 

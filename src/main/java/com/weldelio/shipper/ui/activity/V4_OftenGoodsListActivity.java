@@ -22,7 +22,6 @@ import com.weldelio.common.utils.Toaster;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.adapter.V4_OftenGoodsSelectListAdapter;
 import com.weldelio.shipper.logic.V3_OrderLogic;
-import com.weldelio.shipper.model.V4_OftenGoodsData;
 import com.weldelio.shipper.model.event.V4_OftenGoodsEvent;
 import com.weldelio.shipper.model.event.V4_OftenGoodsSelectEvent;
 
@@ -149,12 +148,12 @@ public class V4_OftenGoodsListActivity extends AutoTitleBarActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The mark moves at once, before the order detail is fetched. Only a successful detail
             // reply closes the screen.
-            mAdapter.updataSelect(((V4_OftenGoodsData) mAdapter.getItem(position)).getOrderId());
+            mAdapter.updataSelect(mAdapter.getItem(position).getOrderId());
             ivSelect = ((ImageView) view.findViewById(R.id.iv_listitem_select));
 
             // TAG is sent as the token, so the detail handler below ignores replies meant for
             // other screens.
-            mLogic.requestGetOrderInfoDetail(((V4_OftenGoodsData) mAdapter.getItem(position)).getOrderId(), TAG);
+            mLogic.requestGetOrderInfoDetail(mAdapter.getItem(position).getOrderId(), TAG);
         }
     };
 
