@@ -56,11 +56,11 @@ public class AllBillTypeListAdapter extends AbsListViewAdapter<AllbillListInfo> 
     public void designView(final int position, View convertView,
                            AllbillListInfo data) {
 
-        ImageView item_image = (ImageView) findImageViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_image"));
+        ImageView item_image = findImageViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_image"));
         item_image.setBackgroundResource(data.getImage());
-        TextView title = (TextView) findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_title"));
+        TextView title = findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_title"));
         title.setText(data.getName());
-        ImageView selected = (ImageView) findImageViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "selected"));
+        ImageView selected = findImageViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "selected"));
 
         // A row whose name equals the initially given name selects itself once,
         // the first time it is bound.

@@ -95,8 +95,8 @@ public class BankListAdapter extends AbsListViewAdapter<CardInfo> {
     @Override
     public void designView(int position, View convertView, CardInfo data) {
         try {
-            TextView tv_title = (TextView) findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_title"));
-            TextView tv_content = (TextView) findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_text"));
+            TextView tv_title = findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_title"));
+            TextView tv_content = findTextViewById(convertView, ResourceUtils.getIdByName(mContext, "id", "item_text"));
             String CardNo = data.getCardNo();
             // The "other" entry is an entry point, not a selectable card: it shows an arrow and
             // never a checkmark.

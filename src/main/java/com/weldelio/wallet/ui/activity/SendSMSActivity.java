@@ -160,7 +160,7 @@ public class SendSMSActivity extends CommonTitleBarActivity implements
 		et_code = (EditText) findViewById(R.id.et_band_code);
 		et_code.addTextChangedListener(textWatcher);
 		btnGetVerifyCode = (CountDownButton) findViewById(R.id.btn_band_verifycode);
-		v_band = (View) findViewById(R.id.v_band);
+		v_band = findViewById(R.id.v_band);
 		tv_band_no_sms = (TextView) findViewById(R.id.tv_band_no_sms);
 		btn_next = (Button) findViewById(R.id.btn_band_confirm);
 		btnGetVerifyCode.setOnClickListener(this);

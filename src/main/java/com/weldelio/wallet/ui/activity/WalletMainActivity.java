@@ -690,7 +690,7 @@ public class WalletMainActivity extends CommonTitleBarActivity implements
                     .findViewById(ResourceUtils.getIdByName(getApplication(),
                             "id", "ll_scan"));
             ll_scan.setOnClickListener(this);
-            View v_set = (View) parent.findViewById(ResourceUtils.getIdByName(
+            View v_set = parent.findViewById(ResourceUtils.getIdByName(
                     getApplication(), "id", "v_set"));
             WalletUserInfo info = WalletCMemoryData.getUserInfo();
             if (info != null) {
