@@ -36,7 +36,7 @@ public class Pop_orderinfo {
     public void order_pop(View parent, final OnPop_orderinfoListener listen, int tag) {
         if (pop == null) {
             pop =
-                    new PopupWindow((int) ViewGroup.LayoutParams.WRAP_CONTENT, (int) ViewGroup.LayoutParams
+                    new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                             .WRAP_CONTENT);
             view = LayoutInflater.from(activity).inflate(R.layout.v4_pop_orderinfo, null);
 

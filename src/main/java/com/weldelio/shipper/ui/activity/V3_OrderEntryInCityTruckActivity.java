@@ -357,10 +357,10 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
                         // 2000 ms shows 2 s.
                         if (dur % 1000 != 0) {// 不足整秒时向上取整
                             iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                            tv_orderaudio.setText("音频" + (int) (dur / 1000 + 1) + "秒");
+                            tv_orderaudio.setText("音频" + (dur / 1000 + 1) + "秒");
                         } else {
                             iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                            tv_orderaudio.setText("音频" + (int) (dur / 1000) + "秒");
+                            tv_orderaudio.setText("音频" + (dur / 1000) + "秒");
                         }
                     } else {
                         Toaster.showShortToast("录音时间太短");
@@ -1118,10 +1118,10 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
 
                     if (dur % 1000 != 0) {// 不足整秒时向上取整
                         iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                        tv_orderaudio.setText("音频" + (int) (dur / 1000 + 1) + "秒");
+                        tv_orderaudio.setText("音频" + (dur / 1000 + 1) + "秒");
                     } else {
                         iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                        tv_orderaudio.setText("音频" + (int) (dur / 1000) + "秒");
+                        tv_orderaudio.setText("音频" + (dur / 1000) + "秒");
                     }
 
                 } else {
@@ -1691,10 +1691,10 @@ public class V3_OrderEntryInCityTruckActivity extends AutoOptionsSlidingActivity
                     int dur = mp.getDuration();
                     if (dur % 1000 != 0) {
                         iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                        tv_orderaudio.setText("音频" + (int) (dur / 1000 + 1) + "秒");
+                        tv_orderaudio.setText("音频" + (dur / 1000 + 1) + "秒");
                     } else {
                         iv_orderaudio.setImageResource(R.drawable.v3_addmediaend_bg);
-                        tv_orderaudio.setText("音频" + (int) (dur / 1000) + "秒");
+                        tv_orderaudio.setText("音频" + (dur / 1000) + "秒");
                     }
                 } catch (IllegalArgumentException e1) {
                     e1.printStackTrace();

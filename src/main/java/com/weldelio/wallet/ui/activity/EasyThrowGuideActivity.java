@@ -165,8 +165,8 @@ public class EasyThrowGuideActivity extends BaseActivity{
 			int v=wm.getDefaultDisplay().getHeight();
 			// The WebView is fixed at 302 by 382 dp, converted to pixels for the current density;
 			// the display size read above is not used.
-			int width=(int) CheckUtils.dip2px(this, 302);
-			int height=(int) CheckUtils.dip2px(this, 382);
+			int width=CheckUtils.dip2px(this, 302);
+			int height=CheckUtils.dip2px(this, 382);
 			w.getLayoutParams().width=width;
 			w.getLayoutParams().height= height;
 	        w.setFocusable(true);
