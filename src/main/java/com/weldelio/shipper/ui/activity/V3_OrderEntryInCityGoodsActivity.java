@@ -50,6 +50,7 @@ import com.weldelio.common.ui.widget.TitleBar;
 import com.weldelio.common.utils.BitmapUtils;
 import com.weldelio.common.utils.CommonUtils;
 import com.weldelio.common.utils.FileUtils;
+import com.weldelio.common.utils.FormatUtils;
 import com.weldelio.common.utils.ImgPathUtils;
 import com.weldelio.common.utils.Logger;
 import com.weldelio.common.utils.PathHelper;
@@ -1040,13 +1041,6 @@ private   boolean iscomplete;
 			requestAddInnerOrder();
 		}
 	}
-	private boolean isZeroPrice(String s){
-		try {
-			return Double.parseDouble(s)==0;
-		} catch (NumberFormatException e) {
-			return true;
-		}
-	}
 	private void requestUpdateInnerOrder(){
 		// Checks run in order and only the first failure is reported. A price that is not a number
 		// is reported by the zero check.
@@ -1060,7 +1054,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&FormatUtils.strToDouble(et_jiage.getText().toString().trim())==0) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_UpdateInnerOrderParams params = new V3_UpdateInnerOrderParams();
@@ -1130,7 +1124,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&FormatUtils.strToDouble(et_jiage.getText().toString().trim())==0) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
@@ -1197,7 +1191,7 @@ private   boolean iscomplete;
 			Toaster.showShortToast("请选择货物信息");
 		}else if(et_jiage.getText().toString().trim().equals("")){
 			Toaster.showShortToast("请输入您的心里价位");
-		}else if(!et_jiage.getText().toString().trim().equals("")&&isZeroPrice(et_jiage.getText().toString().trim())) {
+		}else if(!et_jiage.getText().toString().trim().equals("")&&FormatUtils.strToDouble(et_jiage.getText().toString().trim())==0) {
 			Toaster.showShortToast("运费不能为0");
 		}else{
 			V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();

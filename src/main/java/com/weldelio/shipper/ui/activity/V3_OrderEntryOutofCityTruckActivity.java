@@ -55,6 +55,7 @@ import com.weldelio.common.ui.widget.TitleBar;
 import com.weldelio.common.utils.BitmapUtils;
 import com.weldelio.common.utils.CommonUtils;
 import com.weldelio.common.utils.FileUtils;
+import com.weldelio.common.utils.FormatUtils;
 import com.weldelio.common.utils.ImgPathUtils;
 import com.weldelio.common.utils.Logger;
 import com.weldelio.common.utils.PathHelper;
@@ -995,11 +996,11 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1=0,d2=0,d3=0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                    d1 = parseFee(et_tihuofu.getText().toString().trim());
+                    d1 = FormatUtils.strToDouble(et_tihuofu.getText().toString().trim());
                 }if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = parseFee(et_huodaofu.getText().toString().trim());
+                    d2 = FormatUtils.strToDouble(et_huodaofu.getText().toString().trim());
                 } if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = parseFee(et_huidanfu.getText().toString().trim());
+                    d3 = FormatUtils.strToDouble(et_huidanfu.getText().toString().trim());
                 }
                 zonge = (int) (d1 + d2 + d3);
                 tv_zonge.setText("￥" + zonge);
@@ -1016,13 +1017,13 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1 = 0, d2 = 0, d3 = 0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                    d1 = parseFee(et_tihuofu.getText().toString().trim());
+                    d1 = FormatUtils.strToDouble(et_tihuofu.getText().toString().trim());
                 }
                 if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = parseFee(et_huodaofu.getText().toString().trim());
+                    d2 = FormatUtils.strToDouble(et_huodaofu.getText().toString().trim());
                 }
                 if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = parseFee(et_huidanfu.getText().toString().trim());
+                    d3 = FormatUtils.strToDouble(et_huidanfu.getText().toString().trim());
                 }
                 zonge = (int) (d1 + d2 + d3);
                 tv_zonge.setText("￥" + zonge);
@@ -1039,11 +1040,11 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
             @Override public void afterTextChanged(Editable s) {
                 double d1 = 0, d2 = 0, d3 = 0;
                 if (et_tihuofu.getText().toString().trim().length() != 0) {
-                  d1 = parseFee(et_tihuofu.getText().toString().trim());
+                  d1 = FormatUtils.strToDouble(et_tihuofu.getText().toString().trim());
                 }if (et_huodaofu.getText().toString().trim().length() != 0) {
-                    d2 = parseFee(et_huodaofu.getText().toString().trim());
+                    d2 = FormatUtils.strToDouble(et_huodaofu.getText().toString().trim());
                 }if (et_huidanfu.getText().toString().trim().length() != 0) {
-                    d3 = parseFee(et_huidanfu.getText().toString().trim());
+                    d3 = FormatUtils.strToDouble(et_huidanfu.getText().toString().trim());
                 }
 
                 zonge =(int)( d1+d2+d3);
@@ -1052,14 +1053,6 @@ public class V3_OrderEntryOutofCityTruckActivity extends AutoOptionsSlidingActiv
 
             }
         });
-    }
-
-    private double parseFee(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override protected void onDestroy() {
