@@ -38,7 +38,7 @@ public class FeeStatusMode {
         arrayList.add(new FeeStatusMode("1","未托管"));
         arrayList.add(new FeeStatusMode("2","已托管"));
         arrayList.add(new FeeStatusMode("3","已托管"));
-        arrayList.add(new FeeStatusMode("4","已托管"));
+        arrayList.add(new FeeStatusMode("4","已退款"));
         arrayList.add(new FeeStatusMode("5", CMemoryData.isDriver() ? "已收" : "已付"));
         return arrayList;
     }
