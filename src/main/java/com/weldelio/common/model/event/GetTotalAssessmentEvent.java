@@ -14,6 +14,7 @@ public class GetTotalAssessmentEvent extends PageRequestEvent {
     private String queryTime;
 
     public GetTotalAssessmentEvent(boolean success, String msg, GetTotalAssessmentResult result) {
+        super(success, false, msg);
         this.result = result;
     }
 
@@ -22,7 +23,7 @@ public class GetTotalAssessmentEvent extends PageRequestEvent {
      */
     public GetTotalAssessmentEvent(boolean success, String msg,
                                    GetTotalAssessmentResult result, String queryTime, boolean isRefresh) {
-        super(success, isRefresh);
+        super(success, isRefresh, msg);
         this.result = result;
         this.queryTime = queryTime;
     }
