@@ -206,7 +206,7 @@ public class V3_HistoryOrderActivity extends AutoTitleBarActivity implements V3_
             if (ListUtils.isEmpty(data)) {
                 if (e.isRefresh()) {
                     QueryTime = e.getQueryTime();
-                    data.clear();
+                    data = new ArrayList<MyOrderListItem>();
                     mAdapter.rawUpdate(data);
                     mRlmHandler.onLoadFinish(true);
                     mRlmHandler.getLmlv().setShowIsNoData(false);

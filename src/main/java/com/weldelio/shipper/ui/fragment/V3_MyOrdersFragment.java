@@ -275,7 +275,7 @@ public class V3_MyOrdersFragment extends BaseFragment implements V3_MyOrderListA
             if (ListUtils.isEmpty(data)) {
                 if (e.isRefresh()) {
                     QueryTime = e.getQueryTime();
-                    data.clear();
+                    data = new ArrayList<MyOrderListItem>();
                     mAdapter.rawUpdate(data);
                     mRlmHandler.onLoadFinish(true);
                 } else {
