@@ -554,16 +554,15 @@ public class V3_HistoryOrderActivity extends AutoTitleBarActivity implements V3_
 
     //订单删除 逻辑
     public void onEventMainThread(V3_DeleteOrderinfoEvent e) {
-        // After a successful delete the list reloads one second later. The wait runs on the
-        // calling thread. If it is interrupted, no reload happens.
+        // After a successful delete the list reloads one second later.
         if (e.getTag().equals(tag)) {
             if (e.isSuccess()) {
-                try {
-                    Thread.sleep(1000);
-                    refreshData();
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
-                }
+                lvResult.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshData();
+                    }
+                }, 1000);
             } else {
                 if (e.getMsg() != null && !e.getMsg().equals("")) {
                     Toaster.showShortToast(e.getMsg());

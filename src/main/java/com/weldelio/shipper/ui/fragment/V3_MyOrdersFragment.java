@@ -742,14 +742,14 @@ public class V3_MyOrdersFragment extends BaseFragment implements V3_MyOrderListA
     public void onEventMainThread(V3_BillConfirmReceivingEvent e) {
         if (e.getTag().equals(TAG)) {
             if (e.isSuccess()) {// 更新成功
-                try {
-                    // On success the history screen opens first, and then this list reloads.
-                    quickStartActivity(V3_HistoryOrderActivity.class);
-                    Thread.sleep(1000);
-                    refreshData();
-                } catch (InterruptedException e1) {
-                    e1.printStackTrace();
-                }
+                // On success the history screen opens first, and then this list reloads.
+                quickStartActivity(V3_HistoryOrderActivity.class);
+                lvResult.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshData();
+                    }
+                }, 1000);
 
             } else {
                 if (e.getMsg() != null && !e.getMsg().equals("")) {
@@ -864,17 +864,16 @@ public class V3_MyOrdersFragment extends BaseFragment implements V3_MyOrderListA
     }
 
     /**
-     * This also has no tag check. Any successful clone event reloads page 1 after a one-second
-     * pause.
+     * This also has no tag check. Any successful clone event reloads page 1 one second later.
      */
     public void onEventMainThread(V3_CloneOrderinfoSucEvent e) {
         if (e.isSuccess()) {
-            try {
-                Thread.sleep(1000);
-                refreshData();
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
-            }
+            lvResult.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    refreshData();
+                }
+            }, 1000);
         }
     }
 

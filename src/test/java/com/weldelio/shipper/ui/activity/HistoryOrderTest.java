@@ -74,6 +74,7 @@ public class HistoryOrderTest {
         assertEquals(expired - 1, OrdersTestSupport.rows(root, R.id.lv_content));
         OrdersTestSupport.tap(OrdersTestSupport.row(root, R.id.lv_content, 0).findViewById(R.id.ll_TwoBtn1));
         OrdersTestSupport.confirmDialog();
+        Robot.later(1000);
         assertEquals(expired - 2, OrdersTestSupport.rows(root, R.id.lv_content));
         synchronized (OrdersTestSupport.store()) {
             assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(expiredOne)));
