@@ -3,6 +3,7 @@ package com.weldelio.wallet.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -74,7 +75,6 @@ public class PayViewActivity extends CommonTitleBarActivity implements CordovaIn
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appView = (CordovaWebView) findViewById(ResourceUtils.getIdByName(getApplication(), "id", "tutorialView"));
-        internalWhitelist.addWhiteListEntry("*", false);
         externalWhitelist.addWhiteListEntry("tel:*", false);
         externalWhitelist.addWhiteListEntry("sms:*", false);
         prefs.set("loglevel","DEBUG");
@@ -91,6 +91,10 @@ public class PayViewActivity extends CommonTitleBarActivity implements CordovaIn
                 JSONObject dataPay = new JSONObject(PayInfo);
                 String StrUrl =  Utils.getJosnObjectValue(dataPay, "url");
                 String StrPostData =  Utils.getJosnObjectValue(dataPay, "data");
+                // Only the payment page's own origin may load in this view and reach its bridge.
+                Uri page = Uri.parse(StrUrl);
+                internalWhitelist.addWhiteListEntry(page.getScheme() + "://" + page.getHost()
+                        + (page.getPort() != -1 ? ":" + page.getPort() : "") + "/*", false);
                 if(Utils.isEmpty(StrPostData))
                 {
                     appView.loadUrlIntoView(StrUrl);

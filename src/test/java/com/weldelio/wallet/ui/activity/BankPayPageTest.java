@@ -1,6 +1,7 @@
 package com.weldelio.wallet.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebViewClient;
 
 import com.google.gson.JsonObject;
 import com.weldelio.wallet.model.CardInfo;
@@ -56,6 +58,16 @@ public class BankPayPageTest {
 
         ((AppClient) shadowOf(web).getJavascriptInterface("App")).callPage();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void onlyTheBankSiteLoadsInThePage() {
+        JsonObject pay = WalletRobot.platform().bankPayInfo("P915", "6.00");
+        PayViewActivity page = (PayViewActivity) Robot.start(payView(pay.toString(), "P915"));
+        CordovaWebView web = (CordovaWebView) WalletRobot.view(page, "tutorialView");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, pay.get("url").getAsString() + "/pay"));
+        assertTrue("another site stays out", client.shouldOverrideUrlLoading(web, "http://www.example.com/"));
     }
 
     @Test
