@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stub.server.Store;
@@ -42,6 +44,15 @@ public class EnterWalletTest {
         assertEquals(Store.md5("147258"), account.paypwd);
         assertEquals("88.50", WalletRobot.text(home, "tv_usermoney"));
         assertEquals("钱新一", WalletRobot.text(home, "tv_wallet_name"));
+    }
+
+    @Test
+    public void agreementRestoredBySystemCloses() {
+        WalletRobot.user("13800000803", "钱新三", "510104199001010803", null, "0");
+        Activity first = WalletRobot.enterWallet("13800000803");
+        ServiceAgreementActivity again = Robolectric.buildActivity(ServiceAgreementActivity.class, first.getIntent())
+                .create(new Bundle()).get();
+        assertTrue(again.isFinishing());
     }
 
     @Test

@@ -33,7 +33,7 @@ public abstract class BaseWebViewActivity extends AutoTitleBarActivity
     {
         // The layout must contain a view with id wv_common, or the settings calls below throw
         // NullPointerException.
-        wv = (WebView) findViewById(ResourceUtils.getIdByName(mActivity, "id", "wv_common"));
+        wv = (WebView) findViewById(ResourceUtils.getIdByName(this, "id", "wv_common"));
         WebSettings webs = wv.getSettings();
         webs.setSupportZoom(true);
         webs.setBuiltInZoomControls(true);
