@@ -82,13 +82,13 @@ public class EasyThrowGuideActivity extends BaseActivity{
 
 		@Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Network images are unblocked while a page loads and blocked again once it finishes.
-            view.getSettings().setBlockNetworkImage(false);
+            // Network images are blocked while a page loads and unblocked again once it finishes.
+            view.getSettings().setBlockNetworkImage(true);
         }
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-            view.getSettings().setBlockNetworkImage(true);
+            view.getSettings().setBlockNetworkImage(false);
 		}
 		
 		@Override

@@ -45,14 +45,14 @@ public class WebViewFragment extends BaseInvestFragment {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // Network images are allowed while a page loads and blocked again once onPageFinished
-            // runs, so images requested after load finishes stay blocked.
-            view.getSettings().setBlockNetworkImage(false);
+            // Network images are blocked while a page loads and allowed again once onPageFinished
+            // runs, so images requested after load finishes still show.
+            view.getSettings().setBlockNetworkImage(true);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            view.getSettings().setBlockNetworkImage(true);
+            view.getSettings().setBlockNetworkImage(false);
         }
 
         @Override

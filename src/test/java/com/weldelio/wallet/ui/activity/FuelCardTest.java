@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -56,5 +59,19 @@ public class FuelCardTest {
         ListView list = (ListView) WalletRobot.view(records, "lv_content");
         assertTrue("listed", WalletRobot.until(() -> list.getChildCount() > 0 && Robot.texts(list).contains("待付款")));
         assertTrue(Robot.texts(list).toString(), Robot.texts(list).contains("-99.00"));
+    }
+
+    @Test
+    public void helpPageShowsPicturesOnceLoaded() {
+        WalletRobot.user("13800000907", "钱油二", "510104199001010907", "147258", "0");
+        WalletRobot.row(WalletRobot.enterWallet("13800000907"), "gv_user", "加油卡");
+        WalletFuelCardActivity fuel = WalletRobot.await(WalletFuelCardActivity.class);
+        assertTrue("help page shown", WalletRobot.until(() -> fuel.findViewById(
+                fuel.getResources().getIdentifier("web_view", "id", fuel.getPackageName())) != null));
+        WebView web = (WebView) WalletRobot.view(fuel, "web_view");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getBlockNetworkImage());
     }
 }
