@@ -142,7 +142,7 @@ public class EasyThrowGuideActivity extends BaseActivity{
 	        w.getSettings().setDomStorageEnabled(true);
 	        w.getSettings().setNeedInitialFocus(true);
 	        w.getSettings().setBuiltInZoomControls(true);
-	        w.getSettings().setSupportMultipleWindows(true);
+	        w.getSettings().setSupportMultipleWindows(false);
 	        w.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 			w.getSettings().setLoadWithOverviewMode(true);
 			w.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

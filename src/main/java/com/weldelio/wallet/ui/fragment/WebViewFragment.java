@@ -140,7 +140,8 @@ public class WebViewFragment extends BaseInvestFragment {
         webView.getSettings().setGeolocationEnabled(true);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        // Scripts cannot open windows unprompted, even though multiple windows are enabled below.
+        // Scripts cannot open windows unprompted; multiple windows stay off below, so links
+        // meant for a new window open in this view.
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
 
         webView.getSettings().setDomStorageEnabled(true);
@@ -148,7 +149,7 @@ public class WebViewFragment extends BaseInvestFragment {
         webView.getSettings().setNeedInitialFocus(true);
 
         webView.getSettings().setBuiltInZoomControls(true);
-        webView.getSettings().setSupportMultipleWindows(true);
+        webView.getSettings().setSupportMultipleWindows(false);
 
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 
