@@ -441,15 +441,13 @@ public class V4_CreditQueryResultActivity extends AutoTitleBarActivity implement
     @Override
     public void onToOrderClick(V4_CreditQueryInfoDriverResponse.TruckList data,int position) { //跳转下单
         if(data!=null){
-            // Only the first truck in the list is checked. A null audit status passes, and any
-            // value other than "2" blocks the order.
-            if(position==0){
-                String   auditStatus = data.getAuditStatus();//车源未审核通过
-                if(auditStatus!=null){
-                    if(!auditStatus.equals("2")){
-                       Toaster.showShortToast("用户车辆未审核通过，无法给他下单！");
-                        return;
-                    }
+            // The tapped truck is checked. A null audit status passes, and any value other than
+            // "2" blocks the order.
+            String   auditStatus = data.getAuditStatus();//车源未审核通过
+            if(auditStatus!=null){
+                if(!auditStatus.equals("2")){
+                   Toaster.showShortToast("用户车辆未审核通过，无法给他下单！");
+                    return;
                 }
             }
         }

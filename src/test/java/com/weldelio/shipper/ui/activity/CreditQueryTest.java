@@ -56,4 +56,21 @@ public class CreditQueryTest {
         assertEquals("13900000001", ((TextView) TrucksTestSupport.row(query, R.id.lv_contact, 0)
                 .findViewById(R.id.tv_mobile)).getText().toString());
     }
+
+    @Test
+    public void aTruckNotApprovedTakesNoOrderWhereverItIsListed() {
+        TrucksTestSupport.login(TrucksTestSupport.MOBILE, "123456");
+        CreditQueryActivity query = Robolectric.buildActivity(CreditQueryActivity.class,
+                new Intent(Robot.app(), CreditQueryActivity.class)).setup().get();
+        Robot.settle();
+        Robot.type(query, R.id.et_mobile, "13900000005");
+        Robot.click(query, R.id.btn_query);
+        V4_CreditQueryResultActivity result = Robot.until(V4_CreditQueryResultActivity.class);
+
+        // the driver's second truck has not passed its audit
+        TrucksTestSupport.row(result, R.id.lv_truck, 1).findViewById(R.id.ll_to_order).performClick();
+        Robot.settle();
+        assertEquals("用户车辆未审核通过，无法给他下单！", Robot.latestToast());
+        assertNull(Robot.until(V4_OrderEntryActivity.class));
+    }
 }
