@@ -820,6 +820,7 @@ private   boolean iscomplete;
 			 addressinfo.setName_(response.getResult().getReceiver());
 			 addressinfo.setPhone_(response.getResult().getReceiverMobile());
 			 isAssigned = response.getResult().getIsAssigned();
+			 driverId = response.getResult().getDriverId();
 			 tv_address.setText(addressinfo.getAddress());
 			 entryaddressdetail(addressinfo.getAddressDetail(),true);
 			 tv_name_phone.setText(addressinfo.getName()+" "+addressinfo.getPhone());

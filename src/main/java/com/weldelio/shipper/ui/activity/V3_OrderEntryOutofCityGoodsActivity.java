@@ -786,6 +786,7 @@ public class V3_OrderEntryOutofCityGoodsActivity extends AutoOptionsSlidingActiv
             addressinfo.setPhone_(response.getResult().getReceiverMobile());
 
             isAssigned = response.getResult().getIsAssigned();
+            driverId = response.getResult().getDriverId();
 
 
             tv_address.setText(addressinfo.getAddress());

@@ -21,9 +21,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.obsalor.mes.PushTest;
 import com.weldelio.common.model.extra.InfoExtra;
+import com.weldelio.common.net.response.V3_GetInnerOrderDetailResponse;
 import com.weldelio.common.net.response.V3_GetOuterOrderDetailResponse;
 import com.weldelio.shipper.R;
 import com.weldelio.shipper.logic.V3_OrderLogic;
+import com.weldelio.shipper.net.request.params.V3_AddInnerOrderParams;
 import com.weldelio.shipper.net.request.params.V3_AddOuterOrderParams;
 import com.weldelio.shipper.net.request.params.V3_AddOuterOrderParamsParameter;
 
@@ -98,6 +100,80 @@ public class LegacyEntryTest {
         JsonObject deposited = MainTestSupport.newestOrder();
         assertEquals("1", deposited.get("payStyle").getAsString());
         assertEquals("1", deposited.get("isFreightFeeManaged").getAsString());
+    }
+
+    @Test
+    public void anAssignedOrderIsCopiedWithItsDriver() {
+        V3_MainActivity main = MainTestSupport.login();
+        V3_AddInnerOrderParams params = new V3_AddInnerOrderParams();
+        V3_AddInnerOrderParams.Parameter p = params.getParameter();
+        p.setDepartCityId("510105");
+        p.setDepartDetail("青羊大道1号");
+        p.setDepartLat("30.6740");
+        p.setDepartLng("104.0620");
+        p.setSenderMobile(MainTestSupport.MOBILE);
+        p.setDestinationCityId("510107");
+        p.setDestinationDetail("武侯大道2号");
+        p.setDestinationLat("30.6420");
+        p.setDestinationLng("104.0430");
+        p.setReceiverMobile("13700000009");
+        p.setDistance("8000");
+        p.setLoadDate(String.valueOf(System.currentTimeMillis() + 86400000L));
+        p.setCategory("2");
+        p.setPackingStyle("1");
+        p.setLoadType("1");
+        p.setTruckId("4");
+        p.setWeight("8");
+        p.setFreightFee("300");
+        p.setIsAssigned("1");
+        p.setDriverId("D8001");
+        new V3_OrderLogic(main, main).sendAddInnerOrder(params);
+        Robot.settle();
+        JsonObject order = MainTestSupport.newestOrder();
+
+        V3_GetInnerOrderDetailResponse detail = new Gson().fromJson(
+                "{\"errorCode\":\"0\",\"result\":" + order + "}", V3_GetInnerOrderDetailResponse.class);
+        Activity entry = Robot.start(new Intent(Robot.app(), V3_OrderEntryInCityGoodsActivity.class)
+                .putExtra("V3_GetInnerOrderDetailResponse", detail).putExtra("isClone", true));
+        MainTestSupport.tap(entry.findViewById(R.id.btn));
+        assertNotNull("waiting for offers", Robot.until(V3_WaitDriverMapActivity.class));
+        JsonObject copy = MainTestSupport.newestOrder();
+        assertNotEquals(order.get("orderId").getAsString(), copy.get("orderId").getAsString());
+        assertEquals("1", copy.get("isAssigned").getAsString());
+        assertEquals("D8001", copy.get("driverId").getAsString());
+
+        // and so is one between cities
+        V3_AddOuterOrderParams outer = new V3_AddOuterOrderParams();
+        V3_AddOuterOrderParamsParameter q = outer.getParameter();
+        q.setDepartCityId("510105");
+        q.setDepartLat("30.6740");
+        q.setDepartLng("104.0620");
+        q.setSenderMobile(MainTestSupport.MOBILE);
+        q.setDestinationCityId("510703");
+        q.setDestinationLat("31.4552");
+        q.setDestinationLng("104.7569");
+        q.setReceiverMobile("13700000009");
+        q.setDistance("120000");
+        q.setLoadDate(String.valueOf(System.currentTimeMillis() + 86400000L));
+        q.setCategory("2");
+        q.setPackingStyle("1");
+        q.setLoadType("1");
+        q.setTruckId("4");
+        q.setPayStyle("2");
+        q.setIsAssigned("1");
+        q.setDriverId("D8001");
+        new V3_OrderLogic(main, main).sendAddOuterOrder(outer);
+        Robot.settle();
+        order = MainTestSupport.newestOrder();
+        V3_GetOuterOrderDetailResponse outerDetail = new Gson().fromJson(
+                "{\"errorCode\":\"0\",\"result\":" + order + "}", V3_GetOuterOrderDetailResponse.class);
+        entry = Robot.start(new Intent(Robot.app(), V3_OrderEntryOutofCityGoodsActivity.class)
+                .putExtra("V3_GetOuterOrderDetailResponse", outerDetail).putExtra("isClone", true));
+        MainTestSupport.tap(entry.findViewById(R.id.btn));
+        assertNotNull("waiting for offers", Robot.until(V3_WaitDriverMapActivity.class));
+        copy = MainTestSupport.newestOrder();
+        assertNotEquals(order.get("orderId").getAsString(), copy.get("orderId").getAsString());
+        assertEquals("D8001", copy.get("driverId").getAsString());
     }
 
     @Test
