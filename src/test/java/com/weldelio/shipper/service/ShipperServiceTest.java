@@ -2,6 +2,7 @@ package com.weldelio.shipper.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,8 +14,10 @@ import com.google.gson.JsonObject;
 import com.weldelio.common.config.CMemoryData;
 import com.weldelio.common.model.extra.InfoExtra;
 import com.weldelio.common.model.extra.base.BaseExtra;
+import com.weldelio.shipper.R;
 import com.weldelio.shipper.ui.activity.V3_RedBagWebViewActivity;
 
+import org.apache.cordova.CordovaWebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,5 +57,7 @@ public class ShipperServiceTest {
         assertNotNull("the red-packet page opens", page);
         assertEquals(V3_RedBagWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("8.88", ((InfoExtra) page.getSerializableExtra(BaseExtra.getExtraName())).getInfo()[0]);
+        CordovaWebView web = (CordovaWebView) Robot.start(page).findViewById(R.id.tutorialView);
+        assertTrue("another site stays out", shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.com/"));
     }
 }

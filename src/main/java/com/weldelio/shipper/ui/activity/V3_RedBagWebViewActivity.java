@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -104,8 +105,6 @@ public class V3_RedBagWebViewActivity extends BaseActivity  implements CordovaIn
         popview = (LinearLayout) findViewById(R.id.ll);
 
 
-        // Ensure we have at least one whitelist entry.
-        internalWhitelist.addWhiteListEntry("*", false);
         externalWhitelist.addWhiteListEntry("tel:*", false);
         externalWhitelist.addWhiteListEntry("sms:*", false);
 
@@ -150,6 +149,10 @@ public class V3_RedBagWebViewActivity extends BaseActivity  implements CordovaIn
             WebViewDownLoadListener webviewDownLoadListener = new WebViewDownLoadListener();
             webviewDownLoadListener.setTitle("");
             appView.setDownloadListener(webviewDownLoadListener);
+            // Only the red-bag page's own origin may load in this view and reach its bridge.
+            Uri page = Uri.parse(strUrl + "?" + money);
+            internalWhitelist.addWhiteListEntry(page.getScheme() + "://" + page.getHost()
+                    + (page.getPort() != -1 ? ":" + page.getPort() : "") + "/*", false);
             Logger.i("=====V3_RedBagWebViewActivity====",strUrl + "?" + money);
             // The amount is appended as the bare query string. For example, amount "5" gives
             // strUrl + "?5".
