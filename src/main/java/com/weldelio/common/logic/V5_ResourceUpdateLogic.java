@@ -39,6 +39,8 @@ import com.weldelio.common.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,6 +53,12 @@ import org.json.JSONObject;
  * into memory.
  */
 public class V5_ResourceUpdateLogic extends BaseLogic {
+
+    /**
+     * Runs the writes and reads of the resource files one at a time, in the order they are asked
+     * for, so a reload reads the file its update has just written.
+     */
+    private static final ExecutorService sFileExecutor = Executors.newSingleThreadExecutor();
 
     public V5_ResourceUpdateLogic(Context context) {
         super(context);
@@ -141,7 +149,7 @@ public class V5_ResourceUpdateLogic extends BaseLogic {
                 if (!ListUtils.isEmpty(truckTypeList) && !ListUtils.isEmpty(truckLengthList)) {
                     WriteCityV5(new Gson().toJson(truckTypeList), "truckTypeY");//V5标准执行更新文件
                     WriteCityV5(new Gson().toJson(truckLengthList), "truckLenY");//V5标准执行更新文件
-                    // The version is stored once the write thread has started, not when it
+                    // The version is stored once the write is queued, not when it
                     // finishes. A write that throws inside WriteCityV5 is only printed, and the
                     // new version is still recorded.
                     CPersisData.setVersionTruck(innerVersion);
@@ -447,7 +455,7 @@ public class V5_ResourceUpdateLogic extends BaseLogic {
     private void WriteCityV5(final String content, final String filename) {
         // Blank content is never written, so an empty payload leaves the previous file in place.
         if (!StringUtils.isBlank(content)) {
-            new Thread() {
+            sFileExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -461,7 +469,7 @@ public class V5_ResourceUpdateLogic extends BaseLogic {
                         e.printStackTrace();
                     }
                 }
-            }.start();
+            });
         }
     }
 
@@ -471,7 +479,7 @@ public class V5_ResourceUpdateLogic extends BaseLogic {
 
     public static synchronized void readdataInSDV5(final String filename, final String resourceType) {
 
-        new Thread() {
+        sFileExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -597,7 +605,7 @@ public class V5_ResourceUpdateLogic extends BaseLogic {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        });
     }
 
     //服务器维护检测
