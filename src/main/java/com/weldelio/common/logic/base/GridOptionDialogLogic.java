@@ -37,6 +37,8 @@ import com.weldelio.common.model.event.PlateLetterSelectedEvent;
 import com.weldelio.common.model.event.PlateRegionSelectedEvent;
 import com.weldelio.common.model.event.SecondLevelSelectedEvent;
 import com.weldelio.common.model.event.ThirdLevelSelectedEvent;
+import com.weldelio.common.model.event.TruckLenSelectedEvent;
+import com.weldelio.common.model.event.TruckTypeSelectedEvent;
 import com.weldelio.common.ui.dialog.CityOptionDialog;
 import com.weldelio.common.ui.dialog.GridOptionDialog;
 import com.weldelio.common.utils.ListUtils;
@@ -338,7 +340,11 @@ public class GridOptionDialogLogic extends RefreshLayoutLogic   implements GridO
 
     @Override
     public void onOptionSelected(OptionItem item) {
-        if (mType == OptionType.PLATE_REGION) {
+        if (mType == OptionType.TRUCK_TYPE) {
+            postEvent(new TruckTypeSelectedEvent(mTokenObj, item));
+        } else if (mType == OptionType.TRUCK_LEN) {
+            postEvent(new TruckLenSelectedEvent(mTokenObj, item));
+        } else if (mType == OptionType.PLATE_REGION) {
             postEvent(new PlateRegionSelectedEvent(mTokenObj, item));
         } else if (mType == OptionType.PLATE_LETTER) {
             postEvent(new PlateLetterSelectedEvent(mTokenObj, item));
