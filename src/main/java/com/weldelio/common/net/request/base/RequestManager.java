@@ -97,8 +97,7 @@ public class RequestManager {
     public RequestHandle put(String url, RequestParams params, ResponseHandlerInterface responseHandler) {
         RequestHandle requestHandle = null;
         try {
-            StringEntity stringEntity = (params == null) ? null : new StringEntity(params.toString(), HTTP.UTF_8);
-            requestHandle = getAsyncHttpClient().put(mContext, url, stringEntity, "application/json", responseHandler);
+            requestHandle = getAsyncHttpClient().put(mContext, url, params, responseHandler);
         } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
