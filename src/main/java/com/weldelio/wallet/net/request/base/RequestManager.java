@@ -118,10 +118,7 @@ public class RequestManager {
     public RequestHandle put(String url, RequestParams requestParams, ResponseHandlerInterface responseHandler) {
         RequestHandle requestHandle = null;
         try {
-            // requestParams must be non-null; its toString() output is sent as the body while the
-            // content type says JSON.
-            StringEntity entity = new StringEntity(requestParams.toString(), StandardCharsets.UTF_8.name());
-            requestHandle = getAsyncHttpClient().put(mContext, url, entity, "application/json", responseHandler);
+            requestHandle = getAsyncHttpClient().put(mContext, url, requestParams, responseHandler);
         } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
