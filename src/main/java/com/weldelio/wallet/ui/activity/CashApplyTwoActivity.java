@@ -126,7 +126,7 @@ public class CashApplyTwoActivity extends CommonTitleBarActivity implements View
         if (id == R.id.btn_confirm) {
             PostInfo();
         } else if (id == R.id.btn_cancel) {
-            PostInfo();
+            quickStartActivity(WalletMainActivity.class, true);
         } else if (id == R.id.ll_select_sheng) {
             // The two tags are passed to the area dialog, one for the province picker and one for
             // the city picker.
