@@ -284,6 +284,9 @@ public class InvestLogic extends BaseLogic {
             public void run() {
                 try {
                     GetInvestListEvent e = new GetInvestListEvent();
+                    // proid is echoed back so each records list takes only its own project's
+                    // replies.
+                    e.setProid(proid);
                     WalletLoginInfo wlinfo = WalletCMemoryData.getWalletLoginInfo();
                     if (wlinfo != null) {
                         StrToken = wlinfo.getToken();
@@ -321,6 +324,9 @@ public class InvestLogic extends BaseLogic {
                             } else {
                                 ShowProgressDialog(2000, 2, " "
                                         + WalletConfig.GetResourceErrorInfo(ResultCode));
+                                // A failure is posted too (success false), so the list stops
+                                // waiting for this page.
+                                mHandler.sendMessage(mHandler.obtainMessage(REQUEST_GETINVESTLIST, e));
                             }
                         } else {
                             ShowProgressDialog(2000, 2, "提交发生异常，请联系客服！");

@@ -13,6 +13,7 @@ import org.json.JSONObject;
  */
 public class GetInvestListEvent extends BaseEvent {
     private GetInvestList mData;
+    private int proid;
 
     public void setData(JSONObject mData) {
         Gson gson = new Gson();
@@ -24,6 +25,14 @@ public class GetInvestListEvent extends BaseEvent {
     public GetInvestList getData() {
         Log.i("qwe", "getData: " + mData);
         return mData;
+    }
+
+    public int getProid() {
+        return proid;
+    }
+
+    public void setProid(int proid) {
+        this.proid = proid;
     }
 
     @Override

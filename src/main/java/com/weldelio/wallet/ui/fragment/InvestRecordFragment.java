@@ -93,10 +93,10 @@ public class InvestRecordFragment extends BaseInvestFragment {
     }
 
     public void onEventMainThread(GetInvestListEvent e) {
-        // No type filter here, so any GetInvestListEvent on the bus is taken as this project's
-        // records.
-        if (e == null || !e.isSuccess()) return;
+        // Only replies for this fragment's project are taken; a failed one ends the wait too.
+        if (e == null || e.getProid() != proid) return;
         loading = false;
+        if (!e.isSuccess()) return;
 
         // Page 1 replaces the shared datas list that the adapter holds.
         if (pageIndex == 1) datas.clear();

@@ -143,4 +143,23 @@ public class InvestTest {
         assertTrue(Robot.texts(d.getWindow().getDecorView()).contains("剩余可投金额为379,200.00元。"));
         assertEquals(0, account.activeamount.compareTo(new BigDecimal("200")));
     }
+
+    /** A project without records opened before one with records keeps showing none. */
+    @Test
+    public void recordsOfTwoProjectsStayApart() {
+        WalletRobot.user("13800000911", "钱投三", "510104199001010911", "147258", "100");
+        WalletRobot.row(WalletRobot.enterWallet("13800000911"), "gv_user", "如意投");
+        RYTActivity ryt = WalletRobot.await(RYTActivity.class);
+        assertNotNull("investment screen", ryt);
+        assertTrue("projects listed", WalletRobot.until(() -> Robot.texts(list(ryt, InvestableFragment.class)).contains("如意投 90天")));
+        tap(list(ryt, InvestableFragment.class), "如意投 90天");
+        RYTRecordActivity none = WalletRobot.await(RYTRecordActivity.class);
+        assertNotNull("project screen", none);
+        assertTrue("no records", WalletRobot.until(() -> WalletRobot.view(none, "ll_investrecord_title").getVisibility() == View.GONE));
+        tap(list(ryt, InvestableFragment.class), "如意投 30天");
+        RYTRecordActivity records = WalletRobot.await(RYTRecordActivity.class);
+        assertNotNull("project screen", records);
+        assertTrue("records listed", WalletRobot.until(() -> Robot.texts(records.getWindow().getDecorView()).contains("王**")));
+        assertEquals("head and foot only", 2, ((RecyclerView) WalletRobot.view(none, "recycler_view")).getAdapter().getItemCount());
+    }
 }
