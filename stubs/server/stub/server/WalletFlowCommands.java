@@ -425,7 +425,7 @@ public class WalletFlowCommands {
             d.addProperty("amt", text(o, "amount"));
             d.addProperty("bankmobile", text(card, "bankmobile"));
             d.addProperty("cardno", text(card, "bankcardno"));
-            d.addProperty("idcard", "");
+            d.addProperty("idcard", a.cerno);
             d.addProperty("identityid", a.walletid);
             d.addProperty("owner", a.realname);
             return d;

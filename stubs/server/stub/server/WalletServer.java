@@ -108,6 +108,9 @@ public class WalletServer {
         public String paypwd = "";
         public String isagreetreaty = "0";
         public String isopenpwdfree = "0";
+        /** 56贷: loans open on the platform and the user's flag, "1" each to offer it. */
+        public String isopenloans = "0";
+        public String isflashed = "0";
         public final List<JsonObject> cards = new ArrayList<>();
         /** Bills, newest first, as the bill list answers them (AllBillInfo fields). */
         public final List<JsonObject> bills = new ArrayList<>();
@@ -683,13 +686,13 @@ public class WalletServer {
         o.addProperty("cashamount", a.cashamount.toPlainString());
         o.addProperty("nocashamount", a.activeamount.subtract(a.cashamount).max(BigDecimal.ZERO).toPlainString());
         o.addProperty("mobileattribution", "");
-        o.addProperty("isflashed", "0");
+        o.addProperty("isflashed", a.isflashed);
         o.addProperty("qipswitch", "0");
         o.addProperty("haoygswitch", "0");
         o.addProperty("isopenpwdfree", a.isopenpwdfree);
         o.addProperty("isopenscan", "0");
         o.addProperty("isopeninvest", "0");
-        o.addProperty("isopenloans", "0");
+        o.addProperty("isopenloans", a.isopenloans);
         return o;
     }
 

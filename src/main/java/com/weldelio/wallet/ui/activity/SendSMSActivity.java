@@ -379,9 +379,9 @@ public class SendSMSActivity extends CommonTitleBarActivity implements
 							Thread.sleep(3000);
 
 							String strRetP = "";
-							// Type "2" queries by subOrderID and dismisses the dialog after every
-							// non-success reply. Other types query by orderid, which holds the
-							// same value, and keep the dialog up.
+							// Type "2" queries by subOrderID and dismisses the dialog at a final
+							// failure status. Other types query by orderid, which holds the same
+							// value, and keep the dialog up.
 							if (orderType.equals("2")) {
 								strRetP = WalletConfig.walletif.getOrderInfo(
 										SendSMSActivity.this, MerchantId,
@@ -411,7 +411,6 @@ public class SendSMSActivity extends CommonTitleBarActivity implements
 											jumSuccPage();
 											break;
 										} else {
-											handler.sendEmptyMessage(2);
 											String status = Utils
 													.getJosnObjectValue(dataP,
 															"status");
@@ -421,6 +420,7 @@ public class SendSMSActivity extends CommonTitleBarActivity implements
 													&& (status.equals("3") || status
 															.equals("4"))) {
 												IsT = false;
+												handler.sendEmptyMessage(2);
 												String retMsg = Utils
 														.getJosnObjectValue(
 																dataP,

@@ -150,8 +150,8 @@ public class SubPwdPayActivity extends BaseActivity {
 		
 		double money = FormatUtils.strToDouble(ordMoney, 0);
 		// The fallback of 100 matches the default loan56Money. It is used when the value does not
-		// parse.
-		double minMoney = FormatUtils.strToDouble(loan56Money, 100);
+		// parse; the thousands commas of the shown limit are dropped first.
+		double minMoney = FormatUtils.strToDouble(loan56Money.replace(",", ""), 100);
 		
 		tv_title = (TextView) findViewById(ResourceUtils.getIdByName(getApplication(), "id",  "tv_subpay_title"));
 		
@@ -357,10 +357,10 @@ public class SubPwdPayActivity extends BaseActivity {
 	public void onEventMainThread(GetParamSetEvent e){
 		if(e!= null && e.isSuccess() && e.getData()!= null){
 			String cashMinMoney = Utils.getJosnObjectValue(e.getData(), "cashminlimit");
-			// The limit is stored formatted. A value with a thousands comma, such as "1,000.00",
-			// makes the parse in PaymentDetail fall back to 100. That comparison runs in onCreate,
-			// which may come before this reply, so until then the default "100" applies.
+			// The limit is stored formatted, such as "1,000.00". The comparison first runs in
+			// onCreate with the default "100", so the pages are built again with this limit.
 			loan56Money = CheckUtils.addComma(CheckUtils.holdTwoDecimal(cashMinMoney));
+			PaymentDetail();
 			Logger.i("TTT", "获取56贷支付最小额：" + e.getData());
 
 		}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.weldelio.shipper.ui.fragment.PersonalRobot;
@@ -19,10 +20,12 @@ import com.weldelio.wallet.utils.CheckUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
 import stub.server.Store;
+import stub.server.WalletFlowCommands;
 import stub.server.WalletServer;
 import stub.start.Robot;
 
@@ -101,5 +104,77 @@ public class OrderPayTest {
         Activity confirm = Robot.start(new Intent(home, SubPwdPayConfirmActivity.class).putExtra(BaseExtra.getExtraName(),
                 new WalletInfoExtra("1", "P925", "余额支付", "0", "1", "800.00", "")));
         assertEquals(View.VISIBLE, WalletRobot.view(confirm, "rl_payment").getVisibility());
+    }
+
+    /** The freight order of the payer to the driver, handed over as in the first case, opens its pay details. */
+    private static SubPwdPayActivity freight(Activity home, String payer, Store.User driver, String id, String money) {
+        OrderInfo freight = new OrderInfo();
+        freight.setBusinessOrderId("B" + id);
+        freight.setTransportOrderId("Y" + id);
+        freight.setOrderMoney(money);
+        freight.setReMark("成都-重庆 钢材");
+        freight.setTransactionType("2");
+        freight.setUseName(driver.name);
+        freight.setUseMobile(driver.mobile);
+        freight.setCreateTime("2026-03-01 10:00:00");
+        freight.setType("1");
+        freight.setSuccFlag("1");
+        freight.setNotifyUrl("");
+        freight.setPaymentOrderId("");
+        freight.setSplitinfo("");
+        freight.setOutUserId(Robot.server().store.users.get(payer).userId);
+        freight.setInUserId(driver.userId);
+        new BridgingCenter().OrderJumpWallet(home, freight, false);
+        WalletRobot.click(WalletRobot.await(ConfirmPayInfoActivity.class), "btn_orderdetail_next");
+        return WalletRobot.await(SubPwdPayActivity.class);
+    }
+
+    /** The platform's 56贷 minimum (1,000.00) holds: an 800.00 freight is not offered 56贷. */
+    @Test
+    public void loan56KeepsThePlatformMinimum() {
+        WalletServer.Account payer = WalletRobot.user("13800000936", "钱付四", "510104199001010936", "147258", "1000");
+        payer.isopenloans = "1";
+        payer.isflashed = "1";
+        JsonObject limit = WalletFlowCommands.flows(Robot.server().store).data.getAsJsonObject("params").getAsJsonObject("3");
+        limit.addProperty("cashminlimit", "1000.00");
+        try {
+            SubPwdPayActivity details = freight(WalletRobot.enterWallet("13800000936"),
+                    "13800000936", PersonalRobot.newUser("13900000936", "pass0936", "赵司机"), "936001", "800.00");
+            assertNotNull("pay details", details);
+            assertTrue("the minimum shown", WalletRobot.until(() -> "1,000.00元及以上支付推荐使用".equals(WalletRobot.text(details, "tv_subpay_detail_100money"))));
+            assertEquals(View.GONE, WalletRobot.view(details, "btn_subpay_detail_use").getVisibility());
+        } finally {
+            limit.addProperty("cashminlimit", "100.00");
+        }
+    }
+
+    /** A card payment confirmed by SMS code keeps its progress dialog while the bank is still processing it. */
+    @Test
+    public void smsConfirmedCardPaymentWaitsForTheBank() {
+        WalletServer.Account payer = WalletRobot.user("13800000937", "钱付五", "510104199001010937", "147258", "0");
+        WalletRobot.platform().bindCard(payer, "6217000010009370001", "CCB", "13800000937");
+        SubPwdPayActivity details = freight(WalletRobot.enterWallet("13800000937"),
+                "13800000937", PersonalRobot.newUser("13900000937", "pass0937", "孙司机"), "937001", "300.00");
+        assertNotNull("pay details", details);
+        WalletRobot.click(details, "rl_subpay_detail_balance");
+        ListView modes = (ListView) WalletRobot.view(details, "lv_subpay_detail");
+        assertTrue("card listed", WalletRobot.until(() -> modes.getAdapter().getCount() > 1));
+        modes.performItemClick(null, 1, 1);
+        Robot.settle();
+        WalletRobot.click(details, "btn_subpay_confirm");
+        WalletRobot.pad(WalletRobot.await(SubPwdPayConfirmActivity.class), "gv_confirm_pwd", "147258");
+        SendSMSActivity sms = WalletRobot.await(SendSMSActivity.class);
+        assertNotNull("SMS code screen", sms);
+        assertEquals("验证码发送成功", WalletRobot.toast("验证码发送成功"));
+        WalletRobot.type(sms, "et_band_code", WalletRobot.platform().sms.get("13800000937"));
+        WalletRobot.click(sms, "btn_band_confirm");
+        JsonObject sub = WalletFlowCommands.flows(Robot.server().store).list("charge", payer).get(0);
+        assertTrue("confirmed", WalletRobot.until(() -> "3".equals(sub.get("status").getAsString())));
+        sub.addProperty("status", "1"); // the bank is still processing it
+        long polled = System.currentTimeMillis() + 4500;
+        WalletRobot.until(() -> System.currentTimeMillis() > polled);
+        assertTrue("still waiting", ShadowDialog.getLatestDialog().isShowing());
+        sub.addProperty("status", "3");
+        assertTrue("unpaid", WalletRobot.until(() -> "支付未完成".equals(Robot.latestToast())));
     }
 }
