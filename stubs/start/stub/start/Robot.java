@@ -62,6 +62,7 @@ public class Robot {
             "com.weldelio.common.controller.SessionManager",
             "com.weldelio.common.controller.BDLocationManager",
             "com.weldelio.common.database.ShipperDao",
+            "com.weldelio.wallet.utils.CountDownUtil",
     };
     private static Map<Field, Object> initialAppState;
 
@@ -93,6 +94,12 @@ public class Robot {
             Field bus = Class.forName("de.greenrobot.event.EventBus").getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // the SMS code countdown of the test before stops with its process, as its timer would
+            Field countDown = Class.forName("com.weldelio.wallet.utils.CountDownUtil").getDeclaredField("mTimer");
+            countDown.setAccessible(true);
+            if (countDown.get(null) != null) {
+                ((java.util.Timer) countDown.get(null)).cancel();
+            }
             if (initialAppState == null) {
                 initialAppState = new LinkedHashMap<>();
                 for (String name : APP_STATE_CLASSES) {
