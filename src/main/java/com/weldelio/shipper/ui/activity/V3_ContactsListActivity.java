@@ -143,7 +143,7 @@ public class V3_ContactsListActivity extends AutoTitleBarActivity implements V3_
                 // rows do not remain.
                 if (e.isRefresh()) {
                     QueryTime = e.getQueryTime();
-                    data.clear();
+                    data = new ArrayList<ContactsListItemData>();
                     mAdapter.rawUpdate(data);
                 } else {
                     // An empty load-more tells the handler there is nothing more to load.

@@ -148,7 +148,7 @@ public class V3_ContactsSelectListActivity extends AutoTitleBarActivity {
                 // An empty refresh clears the rows but does not call onLoadFinish or change
                 // QueryTime.
                 if (ListUtils.isEmpty(data)) {
-                    data.clear();
+                    data = new ArrayList<>();
                     mAdapter.update(data);
                 } else {
                     // QueryTime is stored only when a refresh returns data. Load-more responses

@@ -194,7 +194,7 @@ public class V3_TruckListActivity extends AutoTitleBarActivity implements V3_Tru
             // ends loading.
             if (ListUtils.isEmpty(data)) {
                 if (event.isRefresh()) {
-                    data.clear();
+                    data = new ArrayList<V3_TruckSourceListInfo>();
                     mRlmHandler.getLmlv().resetLoadMore();
                     mAdapter.rawUpdate(data);
                 } else {
