@@ -46,9 +46,8 @@ import stub.start.Robot;
 @RunWith(RobolectricTestRunner.class)
 public class LegacyEntryTest {
 
-    @Test
-    public void aLegacyOrderIsCopiedAndPublished() {
-        V3_MainActivity main = MainTestSupport.login();
+    /** Publishes a legacy out-of-city order, assigned to the driver if one is given; returns it as the stand-in keeps it. */
+    private static JsonObject publishOuter(V3_MainActivity main, String driverId) {
         V3_AddOuterOrderParams params = new V3_AddOuterOrderParams();
         V3_AddOuterOrderParamsParameter p = params.getParameter();
         p.setDepartCityId("510105");
@@ -67,10 +66,17 @@ public class LegacyEntryTest {
         p.setTruckId("4");
         p.setWeight("8");
         p.setPayStyle("2");
-        p.setIsAssigned("0");
+        p.setIsAssigned(driverId == null ? "0" : "1");
+        p.setDriverId(driverId);
         new V3_OrderLogic(main, main).sendAddOuterOrder(params);
         Robot.settle();
-        JsonObject order = MainTestSupport.newestOrder();
+        return MainTestSupport.newestOrder();
+    }
+
+    @Test
+    public void aLegacyOrderIsCopiedAndPublished() {
+        V3_MainActivity main = MainTestSupport.login();
+        JsonObject order = publishOuter(main, null);
 
         // the legacy order screens pass the order's detail as the stand-in keeps it
         V3_GetOuterOrderDetailResponse detail = new Gson().fromJson(
@@ -143,28 +149,7 @@ public class LegacyEntryTest {
         assertEquals("D8001", copy.get("driverId").getAsString());
 
         // and so is one between cities
-        V3_AddOuterOrderParams outer = new V3_AddOuterOrderParams();
-        V3_AddOuterOrderParamsParameter q = outer.getParameter();
-        q.setDepartCityId("510105");
-        q.setDepartLat("30.6740");
-        q.setDepartLng("104.0620");
-        q.setSenderMobile(MainTestSupport.MOBILE);
-        q.setDestinationCityId("510703");
-        q.setDestinationLat("31.4552");
-        q.setDestinationLng("104.7569");
-        q.setReceiverMobile("13700000009");
-        q.setDistance("120000");
-        q.setLoadDate(String.valueOf(System.currentTimeMillis() + 86400000L));
-        q.setCategory("2");
-        q.setPackingStyle("1");
-        q.setLoadType("1");
-        q.setTruckId("4");
-        q.setPayStyle("2");
-        q.setIsAssigned("1");
-        q.setDriverId("D8001");
-        new V3_OrderLogic(main, main).sendAddOuterOrder(outer);
-        Robot.settle();
-        order = MainTestSupport.newestOrder();
+        order = publishOuter(main, "D8001");
         V3_GetOuterOrderDetailResponse outerDetail = new Gson().fromJson(
                 "{\"errorCode\":\"0\",\"result\":" + order + "}", V3_GetOuterOrderDetailResponse.class);
         entry = Robot.start(new Intent(Robot.app(), V3_OrderEntryOutofCityGoodsActivity.class)
