@@ -133,7 +133,7 @@ public class V3_MemberPointsMallActivity extends CommonTitleBarActivity implemen
         if (isFinish) {
             Toaster.showShortToast("没有更多商品！");
         } else {
-            // mPage is advanced before the request and stays advanced if the request fails.
+            // mPage is advanced before the request and put back if the request fails.
             mPage++;
             mLogic.requestGetScoreMallInfo(mPage, mQueryTime, false);
         }
@@ -206,6 +206,9 @@ public class V3_MemberPointsMallActivity extends CommonTitleBarActivity implemen
         if (e.isRefresh()) {
             Toaster.showLongToast("获取列表信息失败！");
         } else {
+            if (mPage > 1) {
+                mPage--;
+            }
             Toaster.showLongToast("加载更多信息失败！");
         }
     }

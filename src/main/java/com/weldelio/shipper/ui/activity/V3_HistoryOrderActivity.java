@@ -231,10 +231,13 @@ public class V3_HistoryOrderActivity extends AutoTitleBarActivity implements V3_
                 mRlmHandler.getLmlv().setShowIsNoData(false);
             }
         } else {
-            // On failure the spinner stops, the handler is told the load failed, and the server
-            // message is shown.
+            // On failure the spinner stops, the handler is told the load failed, a failed later
+            // page is put back for the retry, and the server message is shown.
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (mPage > 1) {
+                mPage--;
+            }
             Toaster.showLongToast(e.getMsg());
         }
     }

@@ -348,11 +348,14 @@ public class V3_TruckSourceListActivity extends AutoOptionsSlidingActivity imple
 
         } else {
             // A failed refresh only stops the spinner. A failed load more lets the handler show
-            // its failure state.
+            // its failure state and puts the page back, so a retry asks for it again.
             if (event.isRefresh()) {
                 mRlmHandler.setRefreshing(false);
             } else {
                 mRlmHandler.onLoadFailed();
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
             Toaster.showLongToast(event.getErrmsg());
 

@@ -707,6 +707,9 @@ public class V4_OrderInfoActivity extends AutoTitleBarActivity implements V5_Own
     private void showList(boolean success, boolean isRefresh, ArrayList<V5_OwnerOrderViewedItem> data, String time, String msg) {
         if (!success) {
             lvResult.onLoadFailed();
+            if (mPage > 1) {
+                mPage--;
+            }
             return;
         }
         if (data == null) {

@@ -251,8 +251,8 @@ public class V3_MyOrdersFragment extends BaseFragment implements V3_MyOrderListA
 
     //加载更多数据
     public void loadMoreData() {
-        // On load more, the response handler leaves mPage as it is, so this increment is the only
-        // one.
+        // On a failed load more, the response handler puts mPage back, so a retry asks for the
+        // same page.
         mPage++;
         mLogic.requestGetMyOrderList(status, "" + mPage, QueryTime);
     }
@@ -304,6 +304,9 @@ public class V3_MyOrdersFragment extends BaseFragment implements V3_MyOrderListA
         } else {
             mRlmHandler.setRefreshing(false);
             mRlmHandler.onLoadFailed();
+            if (mPage > 1) {
+                mPage--;
+            }
             Toaster.showLongToast(e.getMsg());
         }
     }

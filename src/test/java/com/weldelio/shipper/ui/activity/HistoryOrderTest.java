@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.weldelio.common.ui.widget.LoadMoreListView;
 import com.weldelio.common.model.extra.InfoExtra;
 import com.weldelio.shipper.R;
 
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
 
 import stub.start.Robot;
 
@@ -79,6 +82,24 @@ public class HistoryOrderTest {
         synchronized (OrdersTestSupport.store()) {
             assertFalse(OrdersTestSupport.store().orders.containsKey(OrdersTestSupport.id(expiredOne)));
         }
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        OrdersTestSupport.login();
+        for (int i = 0; i < 11; i++) {
+            JsonObject expired = OrdersTestSupport.publish();
+            synchronized (OrdersTestSupport.store()) {
+                expired.addProperty("status", "12");
+            }
+        }
+        V3_HistoryOrderActivity h = (V3_HistoryOrderActivity) Robot.start(new Intent(Robot.app(), V3_HistoryOrderActivity.class));
+        View root = h.getWindow().getDecorView();
+        OrdersTestSupport.tap(h.findViewById(R.id.ll_quanbu));
+        List<String> pages = OrdersTestSupport.failingPageTwoOnce("ownerOrderCommandV220.myOrderHistoryList",
+                () -> OrdersTestSupport.scrollToEndTwice((LoadMoreListView) h.findViewById(R.id.lv_content)));
+        assertEquals(Arrays.asList("2", "2"), pages.subList(pages.size() - 2, pages.size()));
+        assertEquals(Math.min(20, OrdersTestSupport.count(8, 14)), OrdersTestSupport.rows(root, R.id.lv_content));
     }
 
     /** A re-enabled order given a load date on the entry screen's time wheel is stored with that date. */

@@ -8,11 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.weldelio.common.ui.widget.LoadMoreListView;
 import com.weldelio.shipper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import stub.server.OrderCommands;
 import stub.start.Robot;
@@ -56,5 +60,20 @@ public class MyOrdersTest {
 
         assertEquals("8", OrdersTestSupport.status(delivering));
         assertNotNull(Robot.until(V3_HistoryOrderActivity.class));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        OrdersTestSupport.login();
+        for (int i = 0; i < 11; i++) {
+            OrdersTestSupport.publish();
+        }
+        V3_MainActivity main = (V3_MainActivity) Robot.start(new Intent(Robot.app(), V3_MainActivity.class));
+        Robot.click(main, R.id.rb_main_orders);
+        View tab = main.getWindow().getDecorView();
+        List<String> pages = OrdersTestSupport.failingPageTwoOnce("ownerOrderCommandV220.myOrderList",
+                () -> OrdersTestSupport.scrollToEndTwice((LoadMoreListView) main.findViewById(R.id.lv_content)));
+        assertEquals(Arrays.asList("2", "2"), pages.subList(pages.size() - 2, pages.size()));
+        assertEquals(Math.min(20, OrdersTestSupport.count(1, 7)), OrdersTestSupport.rows(tab, R.id.lv_content));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.weldelio.common.model.AreaDataDict;
 import com.weldelio.common.model.extra.base.BaseExtra;
+import com.weldelio.common.ui.widget.LoadMoreListView;
 import com.weldelio.common.ui.activity.base.BaseActivity;
 import com.weldelio.common.utils.CommonUtils;
 import com.weldelio.shipper.R;
@@ -25,6 +27,12 @@ import com.weldelio.shipper.net.request.params.V4_AddOrderParamsParameter;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stub.server.StubServer;
 import stub.server.Store;
 import stub.start.Robot;
 
@@ -175,5 +183,45 @@ final class OrdersTestSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog", d);
         tap(d.findViewById(R.id.btn_right_confirm));
+    }
+
+    /**
+     * Runs the user's steps while the stand-in fails the first request of the command for page 2
+     * (as when the network drops); returns the pages asked for, in order.
+     */
+    static List<String> failingPageTwoOnce(String destination, Runnable steps) throws ReflectiveOperationException {
+        Field field = StubServer.class.getDeclaredField("commands");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        final StubServer.Command command = ((Map<String, StubServer.Command>) field.get(Robot.server())).get(destination);
+        final List<String> pages = new ArrayList<>();
+        Robot.server().add(destination, call -> {
+            String page = call.params.getAsJsonObject("parameter").get("page").getAsString();
+            synchronized (pages) {
+                pages.add(page);
+                if ("2".equals(page) && pages.indexOf("2") == pages.size() - 1) {
+                    throw new StubServer.Failure("E_NET", "网络异常");
+                }
+            }
+            return command.run(call);
+        });
+        try {
+            steps.run();
+        } finally {
+            Robot.server().add(destination, command);
+        }
+        synchronized (pages) {
+            return new ArrayList<>(pages);
+        }
+    }
+
+    /** Scrolls a list to its last row twice, the second time after the scroll has come to rest. */
+    static void scrollToEndTwice(LoadMoreListView list) {
+        for (int i = 0; i < 2; i++) {
+            list.setSelection(0);
+            list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
+            Robot.settle();
+        }
     }
 }
